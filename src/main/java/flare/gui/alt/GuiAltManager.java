@@ -1,0 +1,229 @@
+package flare.gui.alt;
+
+import flare.ConfigLoader;
+import flare.Flare;
+import flare.Wrapper;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.ArrayList;
+
+import org.lwjgl.Sys;
+
+import unnamed.auq;
+import unnamed.awb;
+import unnamed.w;
+import unnamed.x;
+
+/**
+ * Lists the alts, with login, add, edit and delete acting on the one selected alt.
+ */
+public class GuiAltManager extends awb {
+
+    private awb parentScreen;
+    private GuiAltSlot altSlots;
+    private auq loginButton;
+    private auq editButton;
+    private auq deleteButton;
+    /**
+     * Shared by all the alt screens. GuiAddAlt and GuiEditAlt write into it directly, and it is
+     * saved when b() runs on this screen.
+     */
+    public static ArrayList<Alt> alts = new ArrayList<Alt>();
+
+    /**
+     * The constructor. Uses the incoming screen as the parent screen object.
+     *
+     * @param parent The parent screen.
+     */
+    public GuiAltManager(awb parent) {
+        this.parentScreen = parent;
+        // Cleared before reading so that a new manager never holds the loaded entries twice.
+        alts.clear();
+        Flare.files.alts(ConfigLoader.Mode.Read);
+    }
+
+    @Override
+    public boolean f() {
+        return true;
+    }
+
+    /**
+     * Saves upon closing the screen.
+     */
+    @Override
+    public void b() {
+        Flare.files.alts(ConfigLoader.Mode.Save);
+    }
+
+    /**
+     * Populates the buttons and the alt slot list.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public void A_() {
+        this.deleteButton = new auq(3, this.g / 2 - 37, this.h - 30, 75, 20, "Delete");
+        this.loginButton = new auq(0, this.g / 2 - 125, this.h - 55, 120, 20, "Login");
+        this.editButton = new auq(2, this.g / 2 - 125, this.h - 30, 75, 20, "Edit");
+        // The three buttons start with h false when nothing is selected. After that, checkButtons
+        // keeps them in step.
+        if (!this.isAltSelected()) {
+            this.deleteButton.h = false;
+            this.loginButton.h = false;
+            this.editButton.h = false;
+        }
+        this.i.add(loginButton);
+        this.i.add(editButton);
+        this.i.add(deleteButton);
+        this.i.add(new auq(1, this.g / 2 + 5, this.h - 55, 120, 20, "Add"));
+        this.i.add(new auq(4, this.g / 2 + 51, this.h - 30, 75, 20, "Done"));
+        this.i.add(new auq(5, this.g / 2 + 90, 6, 90, 20, "Open Alt Folder"));
+        this.altSlots = new GuiAltSlot(this);
+        this.altSlots.d(7, 8);
+    }
+
+    /**
+     * Fired when the mouse is clicked. Args : mouseX, mouseY, clickedButton
+     */
+    @Override
+    protected void a(int mouseX, int mouseY, int clickedButton) {
+        // Runs before the click is passed on, so the h flags match the selection as it stands at
+        // that moment.
+        this.checkButtons();
+        super.a(mouseX, mouseY, clickedButton);
+    }
+
+    /**
+     * This makes sure the buttons are greyed out when no alt is selected.
+     */
+    @SuppressWarnings("unchecked")
+    private void checkButtons() {
+        // Each branch fires only when the selection and loginButton.h disagree, so repeated calls
+        // change nothing.
+        if (this.isAltSelected() && !this.loginButton.h) {
+            i.remove(loginButton);
+            i.remove(editButton);
+            i.remove(deleteButton);
+            this.loginButton.h = true;
+            this.editButton.h = true;
+            this.deleteButton.h = true;
+            i.add(loginButton);
+            i.add(editButton);
+            i.add(deleteButton);
+        } else if (!this.isAltSelected() && this.loginButton.h) {
+            i.remove(loginButton);
+            i.remove(editButton);
+            i.remove(deleteButton);
+            this.loginButton.h = false;
+            this.editButton.h = false;
+            this.deleteButton.h = false;
+            i.add(loginButton);
+            i.add(editButton);
+            i.add(deleteButton);
+        }
+    }
+
+    /**
+     * Checks if an alt is currently selected.
+     *
+     * @return If the slot is selected.
+     */
+    private boolean isAltSelected() {
+        for (final Alt a : alts) {
+            if (a.isSelected) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Fired when a control is clicked.
+     */
+    @Override
+    protected void a(auq par1GuiButton) {
+        // Button ids: 0 login, 1 add, 2 edit, 3 delete, 4 done, 5 open folder. Any other id goes
+        // to altSlots.
+        if (par1GuiButton.g == 0) {
+            for (final Alt a : alts) {
+                if (a.isSelected) {
+                    a.login();
+                    break;
+                }
+            }
+        } else if (par1GuiButton.g == 1) {
+            this.f.a(new GuiAddAlt(this));
+        } else if (par1GuiButton.g == 2) {
+            for (final Alt a : alts) {
+                if (a.isSelected) {
+                    // The list index is passed on; GuiEditAlt removes the entry at that index when
+                    // it saves.
+                    this.f.a(new GuiEditAlt(this, alts.indexOf(a)));
+                    break;
+                }
+            }
+        } else if (par1GuiButton.g == 3) {
+            for (final Alt a : alts) {
+                if (a.isSelected) {
+                    // The break directly after remove is required. Continuing the for-each after
+                    // changing alts would throw ConcurrentModificationException.
+                    alts.remove(a);
+                    this.checkButtons();
+                    break;
+                }
+            }
+        } else if (par1GuiButton.g == 4) {
+            this.f.a(this.parentScreen);
+        } else if (par1GuiButton.g == 5) {
+            // On macOS and Windows a successful exec returns. An IOException falls through to the
+            // Desktop route, which every other system uses directly.
+            if (w.a() == x.MACOS) {
+                try {
+                    f.an().a(Flare.files.flareDir().getAbsolutePath());
+                    Runtime.getRuntime().exec(new String[]{"/usr/bin/open", Flare.files.flareDir().getAbsolutePath()});
+                    return;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (w.a() == x.WINDOWS) {
+                final String s = String.format("cmd.exe /C start \"Open file\" \"%s\"", Flare.files.flareDir().getAbsolutePath());
+                try {
+                    Runtime.getRuntime().exec(s);
+                    return;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            boolean flag = false;
+            try {
+                // Looked up by reflection. Any failure, including a missing class, is caught as a
+                // Throwable and leads to the fallback below.
+                final Class<?> oclass = Class.forName("java.awt.Desktop");
+                final Object object = oclass.getMethod("getDesktop", new Class[0]).invoke(null, new Object[0]);
+                oclass.getMethod("browse", URI.class).invoke(object, Flare.files.flareDir().toURI());
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+                flag = true;
+            }
+            // Last resort, reached only when the Desktop route threw.
+            if (flag) {
+                this.f.an().a("Opening via system class!");
+                Sys.openURL("file://" + Flare.files.flareDir().getAbsolutePath());
+            }
+        } else {
+            this.altSlots.a(par1GuiButton);
+        }
+    }
+
+    /**
+     * Draws the screen and all the components in it.
+     */
+    @Override
+    public void a(int mouseX, int mouseY, float partialTicks) {
+        this.altSlots.a(mouseX, mouseY, partialTicks);
+        this.a(this.o, "Alt Manager", this.g / 2, 16, 0xfffb);
+        this.b(this.o, "Current Account: \247a" + Wrapper.getMC().U.a, this.g / 2 - 205, 5, 0xffffff);
+        super.a(mouseX, mouseY, partialTicks);
+    }
+
+}
