@@ -3,7 +3,7 @@ package flare;
 import flare.module.Module;
 import flare.module.ModuleToggleSub;
 
-import unnamed.aut;
+import unnamed.ChatScreen;
 
 public class Console {
 
@@ -54,21 +54,21 @@ public class Console {
 		}
 		
 		if(s.trim().length() == 0){
-			aut.currentKeybind = 0;
+			ChatScreen.currentKeybind = 0;
 			selectedHack = null;
 			return "  §bConsole Engaged. Type " + consoleKey + "help for a list of commands.";
 		} else if(predictCounter == 1){
-			aut.currentKeybind = hack.keybind;
+			ChatScreen.currentKeybind = hack.keybind;
 			return hack.onPredict(s.replaceFirst(consoleKey, ""));
 		} else if(predictCounter > 1) {
-			aut.currentKeybind = 0;
+			ChatScreen.currentKeybind = 0;
 			selectedHack = null;
 			return predictions;
 		} else if(predictCounter == 0) {
-			aut.currentKeybind = 0;
+			ChatScreen.currentKeybind = 0;
 			selectedHack = null;
 			// pad with as many spaces as the typed text is wide
-			int width = Wrapper.getMC().l.a(s) / Wrapper.getMC().l.a(" ");
+			int width = Wrapper.getMC().fontRenderer.getStringWidth(s) / Wrapper.getMC().fontRenderer.getStringWidth(" ");
 			String spaces = "   ";
 			while(width > 0) {
 				spaces += " ";

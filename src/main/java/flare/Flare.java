@@ -34,6 +34,7 @@ public class Flare {
 		hook = new Hook();
 		getModule = new ModuleHandler();
 		new ClickGui();
+		globalFont = new FlareFont();
 		files = new ConfigLoader();
 		gui = new FlareGuiUtils();
 		render = new FlareRender();

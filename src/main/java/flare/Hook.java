@@ -3,7 +3,7 @@ package flare;
 import flare.module.Module;
 import flare.module.ModuleToggle;
 
-import unnamed.dl;
+import unnamed.PacketChatMessage;
 
 public class Hook {
 
@@ -37,7 +37,7 @@ public class Hook {
 		}
 	}
 
-	public void onChatRecive(dl packet) {
+	public void onChatRecive(PacketChatMessage packet) {
 		for (Module h : Flare.modules) {
 			if (h instanceof ModuleToggle)
 				((ModuleToggle) h).onChatRecive(packet);

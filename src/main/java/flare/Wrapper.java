@@ -1,44 +1,44 @@
 package flare;
 
-import unnamed.ats;
-import unnamed.awc;
-import unnamed.bda;
-import unnamed.bdf;
-import unnamed.ex;
+import unnamed.GameClient;
+import unnamed.ScaledResolution;
+import unnamed.WorldClient;
+import unnamed.ClientPlayer;
+import unnamed.Packet;
 
 public class Wrapper {
 
-	public static ats getMC() {
-		return ats.w();
+	public static GameClient getMC() {
+		return GameClient.getMinecraft();
 	}
 
-	public static bdf getPlayer() {
-		return getMC().h;
+	public static ClientPlayer getPlayer() {
+		return getMC().player;
 	}
 
-	public static bda getWorld() {
-		return getMC().f;
+	public static WorldClient getWorld() {
+		return getMC().world;
 	}
 
 	public static void sendChatToPlayer(String mess) {
-		getMC().r.b().a("§b[§6Flare§b] §f" + mess);
+		getMC().ingameGui.getChatGui().printChatMessage("§b[§6Flare§b] §f" + mess);
 	}
 
 	public static void sendChatToPlayerWithoutWatermark(String mess) {
-		getMC().r.b().a(mess);
+		getMC().ingameGui.getChatGui().printChatMessage(mess);
 	}
 
-	public static void sendPacket(ex packet) {
-		getMC().q().c(packet);
+	public static void sendPacket(Packet packet) {
+		getMC().q().sendPacket(packet);
 	}
 
 	public static int getScreenWidth() {
-		awc resolution = new awc(getMC().u, getMC().d, getMC().e);
-		return resolution.a();
+		ScaledResolution resolution = new ScaledResolution(getMC().gameSettings, getMC().displayWidth, getMC().displayHeight);
+		return resolution.getScaledWidth();
 	}
 
 	public static int getScreenHeight() {
-		awc resolution = new awc(getMC().u, getMC().d, getMC().e);
-		return resolution.b();
+		ScaledResolution resolution = new ScaledResolution(getMC().gameSettings, getMC().displayWidth, getMC().displayHeight);
+		return resolution.getScaledHeight();
 	}
 }

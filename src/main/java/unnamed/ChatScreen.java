@@ -144,7 +144,7 @@ public class ChatScreen extends Screen {
                 }
             }
 
-            mc.displayScreen((Screen)null);
+            if (mc.currentScreen == this) mc.displayScreen((Screen)null);
         }
     }
 
@@ -180,14 +180,14 @@ public class ChatScreen extends Screen {
      */
     @Override
 	protected void mouseClicked(int mouseX, int mouseY, int button) {
-        if (button == 0 && mc.settings.chatLinks) {
+        if (button == 0 && mc.gameSettings.chatLinks) {
             ChatComponent component = mc.ingameGui.getChatGui().getChatComponent(Mouse.getX(), Mouse.getY());
 
             if (component != null) {
                 URI uri = component.getUri();
 
                 if (uri != null) {
-                    if (mc.settings.chatLinksPrompt) {
+                    if (mc.gameSettings.chatLinksPrompt) {
                         // Kept until the confirmation screen answers through confirmClicked with
                         // id 0.
                         pendingUri = uri;
@@ -296,7 +296,7 @@ public class ChatScreen extends Screen {
     private void fillSuggestions(String beforeCursor, String word) {
         // Empty text before the cursor sends no request.
         if (beforeCursor.length() >= 1) {
-            mc.player.netHandler.addToSendQueue(new ChatMessagePacket(beforeCursor));
+            mc.player.netClientHandler.sendPacket(new ChatMessagePacket(beforeCursor));
             hasSuggestions = true;
         }
     }

@@ -54,7 +54,7 @@ public class ProgressScreen implements ProgressListener {
             }
         }
         else {
-            ScaledResolution resolution = new ScaledResolution(this.game.settings, this.game.displayWidth, this.game.displayHeight);
+            ScaledResolution resolution = new ScaledResolution(this.game.gameSettings, this.game.displayWidth, this.game.displayHeight);
             GL11.glClear(256);
             GL11.glMatrixMode(GL11.GL_PROJECTION);
             GL11.glLoadIdentity();
@@ -101,7 +101,7 @@ public class ProgressScreen implements ProgressListener {
             // Redraw at most once every 100 ms
             if(now - this.lastUpdateTime >= 100L) {
                 this.lastUpdateTime = now;
-                ScaledResolution resolution = new ScaledResolution(this.game.settings, this.game.displayWidth, this.game.displayHeight);
+                ScaledResolution resolution = new ScaledResolution(this.game.gameSettings, this.game.displayWidth, this.game.displayHeight);
                 int width = resolution.getScaledWidth();
                 int height = resolution.getScaledHeight();
                 GL11.glClear(256);

@@ -10,21 +10,21 @@ import java.util.ArrayList;
 
 import org.lwjgl.Sys;
 
-import unnamed.auq;
-import unnamed.awb;
+import unnamed.ButtonWidget;
+import unnamed.Screen;
 import unnamed.w;
 import unnamed.x;
 
 /**
  * Lists the alts, with login, add, edit and delete acting on the one selected alt.
  */
-public class GuiAltManager extends awb {
+public class GuiAltManager extends Screen {
 
-    private awb parentScreen;
+    private Screen parentScreen;
     private GuiAltSlot altSlots;
-    private auq loginButton;
-    private auq editButton;
-    private auq deleteButton;
+    private ButtonWidget loginButton;
+    private ButtonWidget editButton;
+    private ButtonWidget deleteButton;
     /**
      * Shared by all the alt screens. GuiAddAlt and GuiEditAlt write into it directly, and it is
      * saved when b() runs on this screen.
@@ -36,7 +36,7 @@ public class GuiAltManager extends awb {
      *
      * @param parent The parent screen.
      */
-    public GuiAltManager(awb parent) {
+    public GuiAltManager(Screen parent) {
         this.parentScreen = parent;
         // Cleared before reading so that a new manager never holds the loaded entries twice.
         alts.clear();
@@ -44,7 +44,7 @@ public class GuiAltManager extends awb {
     }
 
     @Override
-    public boolean f() {
+    public boolean doesGuiPauseGame() {
         return true;
     }
 
@@ -52,7 +52,7 @@ public class GuiAltManager extends awb {
      * Saves upon closing the screen.
      */
     @Override
-    public void b() {
+    public void onGuiClosed() {
         Flare.files.alts(ConfigLoader.Mode.Save);
     }
 
@@ -61,23 +61,23 @@ public class GuiAltManager extends awb {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void A_() {
-        this.deleteButton = new auq(3, this.g / 2 - 37, this.h - 30, 75, 20, "Delete");
-        this.loginButton = new auq(0, this.g / 2 - 125, this.h - 55, 120, 20, "Login");
-        this.editButton = new auq(2, this.g / 2 - 125, this.h - 30, 75, 20, "Edit");
+    public void initGui() {
+        this.deleteButton = new ButtonWidget(3, this.width / 2 - 37, this.height - 30, 75, 20, "Delete");
+        this.loginButton = new ButtonWidget(0, this.width / 2 - 125, this.height - 55, 120, 20, "Login");
+        this.editButton = new ButtonWidget(2, this.width / 2 - 125, this.height - 30, 75, 20, "Edit");
         // The three buttons start with h false when nothing is selected. After that, checkButtons
         // keeps them in step.
         if (!this.isAltSelected()) {
-            this.deleteButton.h = false;
-            this.loginButton.h = false;
-            this.editButton.h = false;
+            this.deleteButton.enabled = false;
+            this.loginButton.enabled = false;
+            this.editButton.enabled = false;
         }
-        this.i.add(loginButton);
-        this.i.add(editButton);
-        this.i.add(deleteButton);
-        this.i.add(new auq(1, this.g / 2 + 5, this.h - 55, 120, 20, "Add"));
-        this.i.add(new auq(4, this.g / 2 + 51, this.h - 30, 75, 20, "Done"));
-        this.i.add(new auq(5, this.g / 2 + 90, 6, 90, 20, "Open Alt Folder"));
+        this.buttonList.add(loginButton);
+        this.buttonList.add(editButton);
+        this.buttonList.add(deleteButton);
+        this.buttonList.add(new ButtonWidget(1, this.width / 2 + 5, this.height - 55, 120, 20, "Add"));
+        this.buttonList.add(new ButtonWidget(4, this.width / 2 + 51, this.height - 30, 75, 20, "Done"));
+        this.buttonList.add(new ButtonWidget(5, this.width / 2 + 90, 6, 90, 20, "Open Alt Folder"));
         this.altSlots = new GuiAltSlot(this);
         this.altSlots.d(7, 8);
     }
@@ -86,11 +86,11 @@ public class GuiAltManager extends awb {
      * Fired when the mouse is clicked. Args : mouseX, mouseY, clickedButton
      */
     @Override
-    protected void a(int mouseX, int mouseY, int clickedButton) {
+    protected void mouseClicked(int mouseX, int mouseY, int clickedButton) {
         // Runs before the click is passed on, so the h flags match the selection as it stands at
         // that moment.
         this.checkButtons();
-        super.a(mouseX, mouseY, clickedButton);
+        super.mouseClicked(mouseX, mouseY, clickedButton);
     }
 
     /**
@@ -100,26 +100,26 @@ public class GuiAltManager extends awb {
     private void checkButtons() {
         // Each branch fires only when the selection and loginButton.h disagree, so repeated calls
         // change nothing.
-        if (this.isAltSelected() && !this.loginButton.h) {
-            i.remove(loginButton);
-            i.remove(editButton);
-            i.remove(deleteButton);
-            this.loginButton.h = true;
-            this.editButton.h = true;
-            this.deleteButton.h = true;
-            i.add(loginButton);
-            i.add(editButton);
-            i.add(deleteButton);
-        } else if (!this.isAltSelected() && this.loginButton.h) {
-            i.remove(loginButton);
-            i.remove(editButton);
-            i.remove(deleteButton);
-            this.loginButton.h = false;
-            this.editButton.h = false;
-            this.deleteButton.h = false;
-            i.add(loginButton);
-            i.add(editButton);
-            i.add(deleteButton);
+        if (this.isAltSelected() && !this.loginButton.enabled) {
+            buttonList.remove(loginButton);
+            buttonList.remove(editButton);
+            buttonList.remove(deleteButton);
+            this.loginButton.enabled = true;
+            this.editButton.enabled = true;
+            this.deleteButton.enabled = true;
+            buttonList.add(loginButton);
+            buttonList.add(editButton);
+            buttonList.add(deleteButton);
+        } else if (!this.isAltSelected() && this.loginButton.enabled) {
+            buttonList.remove(loginButton);
+            buttonList.remove(editButton);
+            buttonList.remove(deleteButton);
+            this.loginButton.enabled = false;
+            this.editButton.enabled = false;
+            this.deleteButton.enabled = false;
+            buttonList.add(loginButton);
+            buttonList.add(editButton);
+            buttonList.add(deleteButton);
         }
     }
 
@@ -141,28 +141,28 @@ public class GuiAltManager extends awb {
      * Fired when a control is clicked.
      */
     @Override
-    protected void a(auq par1GuiButton) {
+    protected void actionPerformed(ButtonWidget par1GuiButton) {
         // Button ids: 0 login, 1 add, 2 edit, 3 delete, 4 done, 5 open folder. Any other id goes
         // to altSlots.
-        if (par1GuiButton.g == 0) {
+        if (par1GuiButton.buttonId == 0) {
             for (final Alt a : alts) {
                 if (a.isSelected) {
                     a.login();
                     break;
                 }
             }
-        } else if (par1GuiButton.g == 1) {
-            this.f.a(new GuiAddAlt(this));
-        } else if (par1GuiButton.g == 2) {
+        } else if (par1GuiButton.buttonId == 1) {
+            this.mc.displayScreen(new GuiAddAlt(this));
+        } else if (par1GuiButton.buttonId == 2) {
             for (final Alt a : alts) {
                 if (a.isSelected) {
                     // The list index is passed on; GuiEditAlt removes the entry at that index when
                     // it saves.
-                    this.f.a(new GuiEditAlt(this, alts.indexOf(a)));
+                    this.mc.displayScreen(new GuiEditAlt(this, alts.indexOf(a)));
                     break;
                 }
             }
-        } else if (par1GuiButton.g == 3) {
+        } else if (par1GuiButton.buttonId == 3) {
             for (final Alt a : alts) {
                 if (a.isSelected) {
                     // The break directly after remove is required. Continuing the for-each after
@@ -172,14 +172,14 @@ public class GuiAltManager extends awb {
                     break;
                 }
             }
-        } else if (par1GuiButton.g == 4) {
-            this.f.a(this.parentScreen);
-        } else if (par1GuiButton.g == 5) {
+        } else if (par1GuiButton.buttonId == 4) {
+            this.mc.displayScreen(this.parentScreen);
+        } else if (par1GuiButton.buttonId == 5) {
             // On macOS and Windows a successful exec returns. An IOException falls through to the
             // Desktop route, which every other system uses directly.
             if (w.a() == x.MACOS) {
                 try {
-                    f.an().a(Flare.files.flareDir().getAbsolutePath());
+                    mc.an().a(Flare.files.flareDir().getAbsolutePath());
                     Runtime.getRuntime().exec(new String[]{"/usr/bin/open", Flare.files.flareDir().getAbsolutePath()});
                     return;
                 } catch (IOException e) {
@@ -207,7 +207,7 @@ public class GuiAltManager extends awb {
             }
             // Last resort, reached only when the Desktop route threw.
             if (flag) {
-                this.f.an().a("Opening via system class!");
+                this.mc.an().a("Opening via system class!");
                 Sys.openURL("file://" + Flare.files.flareDir().getAbsolutePath());
             }
         } else {
@@ -219,11 +219,11 @@ public class GuiAltManager extends awb {
      * Draws the screen and all the components in it.
      */
     @Override
-    public void a(int mouseX, int mouseY, float partialTicks) {
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         this.altSlots.a(mouseX, mouseY, partialTicks);
-        this.a(this.o, "Alt Manager", this.g / 2, 16, 0xfffb);
-        this.b(this.o, "Current Account: \247a" + Wrapper.getMC().U.a, this.g / 2 - 205, 5, 0xffffff);
-        super.a(mouseX, mouseY, partialTicks);
+        this.drawCenteredString(this.fontRenderer, "Alt Manager", this.width / 2, 16, 0xfffb);
+        this.drawString(this.fontRenderer, "Current Account: \247a" + Wrapper.getMC().session.username, this.width / 2 - 205, 5, 0xffffff);
+        super.drawScreen(mouseX, mouseY, partialTicks);
     }
 
 }

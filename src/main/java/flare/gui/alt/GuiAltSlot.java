@@ -6,7 +6,7 @@ import flare.Wrapper;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.awd;
-import unnamed.bfn;
+import unnamed.VertexRenderer;
 
 /**
  * Renders the alt selection slots on the alt manager.
@@ -24,7 +24,7 @@ public class GuiAltSlot extends awd {
      */
     public GuiAltSlot(GuiAltManager guiAltMan) {
         // The final 40 is the per-slot size that d() also multiplies by. Change both together.
-        super(Wrapper.getMC(), guiAltMan.g, guiAltMan.h, 32, guiAltMan.h - 60, 40);
+        super(Wrapper.getMC(), guiAltMan.width, guiAltMan.height, 32, guiAltMan.height - 60, 40);
         this.parentGuiAlt = guiAltMan;
     }
 
@@ -73,31 +73,31 @@ public class GuiAltSlot extends awd {
      */
     @Override
     protected void b() {
-        this.parentGuiAlt.e();
+        this.parentGuiAlt.drawDefaultBackground();
     }
 
     /**
      * Renders the information on the slots.
      */
     @Override
-    protected void a(int index, int x, int y, int slotHeight, bfn vertexRenderer) {
+    protected void a(int index, int x, int y, int slotHeight, VertexRenderer vertexRenderer) {
         // nick is shown when it is set; otherwise user is shown.
         final String name = GuiAltManager.alts.get(index).nick == null ? GuiAltManager.alts.get(index).user : GuiAltManager.alts.get(index).nick;
-        this.parentGuiAlt.b(Wrapper.getMC().l, name, x + 40, y + 5, 0xFFFFFF);
+        this.parentGuiAlt.drawString(Wrapper.getMC().fontRenderer, name, x + 40, y + 5, 0xFFFFFF);
         Flare.gui.drawPassString(GuiAltManager.alts.get(index).pass, x + 40, y + 20, 0x9c9c9c);
         // Premium means only a non-empty pass. The width is measured without the \247 prefix, so
         // the label's right edge lands at x + 210.
         if (GuiAltManager.alts.get(index).pass.length() > 0) {
-            this.parentGuiAlt.b(Wrapper.getMC().l, "\247aPremium", x + 210 - Wrapper.getMC().l.a("Premium"), y + 3, 0xFFFFFF);
+            this.parentGuiAlt.drawString(Wrapper.getMC().fontRenderer, "\247aPremium", x + 210 - Wrapper.getMC().fontRenderer.getStringWidth("Premium"), y + 3, 0xFFFFFF);
         } else {
-            this.parentGuiAlt.b(Wrapper.getMC().l, "\2477Non-Premium", x + 210 - Wrapper.getMC().l.a("Non-Premium"), y + 3, 0xFFFFFF);
+            this.parentGuiAlt.drawString(Wrapper.getMC().fontRenderer, "\2477Non-Premium", x + 210 - Wrapper.getMC().fontRenderer.getStringWidth("Non-Premium"), y + 3, 0xFFFFFF);
         }
         // Halves y, so y * 2 + 4 below lands at y + 2. For example, y = 50 passes 104, which draws
         // at 52. The 2.0f scale after the draw must undo this one.
         GL11.glScalef(1.0f, 0.5f, 0.5f);
         GL11.glColor4f(1f, 1f, 1f, 255f);
         Flare.gui.downloadSkin(name);
-        this.parentGuiAlt.b(x + 3, y * 2 + 4, 32, 64, 32, 64);
+        this.parentGuiAlt.drawTexturedModalRect(x + 3, y * 2 + 4, 32, 64, 32, 64);
         GL11.glScalef(1.0f, 2.0f, 2.0f);
     }
 }

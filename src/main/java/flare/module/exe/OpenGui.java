@@ -21,6 +21,6 @@ public class OpenGui extends Module {
 
 	@Override
 	public void run() {
-		Wrapper.getMC().a(new ClickGui());
+		Wrapper.getMC().displayScreen(new ClickGui());
 	}
 }

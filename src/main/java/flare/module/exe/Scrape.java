@@ -25,15 +25,15 @@ public class Scrape extends Module {
 
 	@Override
 	public void run() {
-		if (Wrapper.getMC().B())
+		if (Wrapper.getMC().isSingleplayer())
 			Wrapper.sendChatToPlayer("O_o You're in SinglePlayer. ");
 		else {
 			try {
 				// Init Variables
 				DateFormat dateForm = new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss");
 				String date = dateForm.format(new Date()).toString();
-				List<bdg> playerInfo = Wrapper.getPlayer().a.c; // Get User List
-				File scrapeTxt = new File(scrapeDir() + "/[" + date + "] " + Wrapper.getMC().M.b + " (" + (playerInfo.size() - 1) + " users).txt"); // Create txt File
+				List<bdg> playerInfo = Wrapper.getPlayer().netClientHandler.playerInfoList; // Get User List
+				File scrapeTxt = new File(scrapeDir() + "/[" + date + "] " + Wrapper.getMC().currentServerData.serverIP + " (" + (playerInfo.size() - 1) + " users).txt"); // Create txt File
 
 				// Check if file exists, if not create one
 				if (!scrapeTxt.exists()) {
@@ -44,7 +44,7 @@ public class Scrape extends Module {
 				BufferedWriter writer = new BufferedWriter(new FileWriter(scrapeTxt));
 
 				for (bdg pinfo : playerInfo) {
-					if (pinfo.a.contains(Wrapper.getPlayer().bu))
+					if (pinfo.a.contains(Wrapper.getPlayer().username))
 						continue;
 					else
 						writer.write(pinfo.a.replaceAll("§.", "") + System.getProperty("line.separator")); // removes color codes

@@ -26,11 +26,11 @@ public class ArrayList extends ModuleToggle {
 			if (m instanceof ModuleToggle) {
 				ModuleToggle h = (ModuleToggle) m;
 				if (!h.isHidden && (h.isEnabled || h.arrayDegree > 0)) {
-					int stringWidth = Flare.wrap.getMC().l.a(h.getArrayName());
+					int stringWidth = Flare.wrap.getMC().fontRenderer.getStringWidth(h.getArrayName());
 					int xPos = Math.round(screenWidth - stringWidth * (h.arrayDegree / 100.0F));
 					if (subs.get(0).isEnabled)
 						Flare.gui.drawRect(xPos - 2, yPos, xPos + stringWidth, yPos + 10, 0xCCCCCCCC);
-					Flare.wrap.getMC().l.a(h.getArrayName(), xPos - 1, yPos + 1, h.color);
+					Flare.wrap.getMC().fontRenderer.drawString(h.getArrayName(), xPos - 1, yPos + 1, h.color);
 					yPos += 11;
 				}
 			}

@@ -3,7 +3,7 @@ package flare.module.toggle;
 import flare.Flare;
 import flare.module.ModuleToggle;
 
-import unnamed.lr;
+import unnamed.MathHelper;
 
 public class FlareHUD extends ModuleToggle {
 
@@ -16,22 +16,22 @@ public class FlareHUD extends ModuleToggle {
 		
 		if(!isEnabled) return;
 		
-		if(!Flare.wrap.getPlayer().bG.d){
-				int hp = lr.f(Flare.wrap.getPlayer().aM());
-				if(!Flare.wrap.getPlayer().M){
+		if(!Flare.wrap.getPlayer().abilities.d){
+				int hp = MathHelper.f(Flare.wrap.getPlayer().getHealth());
+				if(!Flare.wrap.getPlayer().isDead){
 					Flare.gui.drawRect(width/2-10-(80-hp*4), height-45, width/2-10, height-33, 0x80000000);
 					Flare.gui.drawGradientRect(width/2-90, height-45, (width/2-90)+hp*4, height-33,0xFFFF0000,0xFF900000);
 					Flare.gui.drawBorderedRect(width/2-90, height-45, width/2-10, height-33, 2f, 0xFF000000, 0x0);
-					Flare.wrap.getMC().l.a("HP: "+hp, width/2-50-Flare.wrap.getMC().l.a("HP: "+hp)/2, height-43, 0xFFFFFF);
+					Flare.wrap.getMC().fontRenderer.drawString("HP: "+hp, width/2-50-Flare.wrap.getMC().fontRenderer.getStringWidth("HP: "+hp)/2, height-43, 0xFFFFFF);
 					Flare.gui.drawRect((width/2+90)-(80-Flare.wrap.getPlayer().bq.a()*4), height-45, width/2+90, height-33, 0x80000000);
 					Flare.gui.drawGradientRect(width/2+10, height-45, (width/2+10)+Flare.wrap.getPlayer().bq.a()*4, height-33,0xFFD6CF00,0xFFD69600);
 					Flare.gui.drawBorderedRect(width/2+10, height-45, width/2+90, height-33, 2f, 0xFF000000, 0x0);
-					Flare.wrap.getMC().l.a("Food: "+Flare.wrap.getPlayer().bq.a(), width/2+50-Flare.wrap.getMC().l.a("Food: "+Flare.wrap.getPlayer().bq.a())/2, height-43, 0xFFFFFF);
+					Flare.wrap.getMC().fontRenderer.drawString("Food: "+Flare.wrap.getPlayer().bq.a(), width/2+50-Flare.wrap.getMC().fontRenderer.getStringWidth("Food: "+Flare.wrap.getPlayer().bq.a())/2, height-43, 0xFFFFFF);
 				}else{
 					Flare.gui.drawBorderedRect(width/2-90, height-45, width/2-10, height-33, 2f, 0xFF000000, 0x80000000);
-					Flare.wrap.getMC().l.a("YOU'RE", width/2-50-Flare.wrap.getMC().l.a("YOU'RE")/2, height-43, 0xFFFFFF);
+					Flare.wrap.getMC().fontRenderer.drawString("YOU'RE", width/2-50-Flare.wrap.getMC().fontRenderer.getStringWidth("YOU'RE")/2, height-43, 0xFFFFFF);
 					Flare.gui.drawBorderedRect(width/2+10, height-45, width/2+90, height-33, 2f, 0xFF000000, 0x80000000);
-					Flare.wrap.getMC().l.a("DEAD", width/2+50-Flare.wrap.getMC().l.a("DEAD")/2, height-43, 0xFFFFFF);
+					Flare.wrap.getMC().fontRenderer.drawString("DEAD", width/2+50-Flare.wrap.getMC().fontRenderer.getStringWidth("DEAD")/2, height-43, 0xFFFFFF);
 				}
 		}
 	}

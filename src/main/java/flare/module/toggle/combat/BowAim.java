@@ -10,17 +10,17 @@ import java.util.List;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
-import unnamed.bgi;
-import unnamed.lr;
-import unnamed.nm;
-import unnamed.of;
-import unnamed.wo;
+import unnamed.RenderManager;
+import unnamed.MathHelper;
+import unnamed.Entity;
+import unnamed.LivingEntity;
+import unnamed.ItemBow;
 
 public class BowAim extends ModuleToggle
 {
     public int rot;
     private float pitch, yaw;
-    private of target;
+    private LivingEntity target;
 
     public BowAim()
     {
@@ -44,9 +44,9 @@ public class BowAim extends ModuleToggle
         {
             rot = 0;
         }
-        if (Flare.wrap.getPlayer().bx() != null)
+        if (Flare.wrap.getPlayer().getHeldItem() != null)
         {
-            if (Flare.wrap.getPlayer().bx().b() instanceof wo)
+            if (Flare.wrap.getPlayer().getHeldItem().getItem() instanceof ItemBow)
             {
                 target = getCursorEntity();
                 if (target == null)
@@ -54,8 +54,8 @@ public class BowAim extends ModuleToggle
                     return; //No target
                 }
                 //Save our pitch and yaw
-                pitch = Flare.wrap.getPlayer().B;
-                yaw = Flare.wrap.getPlayer().A;
+                pitch = Flare.wrap.getPlayer().rotationPitch;
+                yaw = Flare.wrap.getPlayer().rotationYaw;
                 //Prepare the arrow assist
                 silentAim(target);
             }
@@ -71,21 +71,21 @@ public class BowAim extends ModuleToggle
         }
         if (target != null)
         {
-            if (Flare.wrap.getPlayer().bx() != null)
+            if (Flare.wrap.getPlayer().getHeldItem() != null)
             {
-                if (Flare.wrap.getPlayer().bx().b() instanceof wo)
+                if (Flare.wrap.getPlayer().getHeldItem().getItem() instanceof ItemBow)
                 {
                     if (!subs.get(2).isEnabled)
                     {
-                        Flare.wrap.getPlayer().B = pitch;
-                        Flare.wrap.getPlayer().A = yaw;
+                        Flare.wrap.getPlayer().rotationPitch = pitch;
+                        Flare.wrap.getPlayer().rotationYaw = yaw;
                     }
                 }
             }
         }
     }
 
-    public void silentAim(of entity)
+    public void silentAim(LivingEntity entity)
     {
         int bowCurrentCharge = Flare.wrap.getPlayer().br();
         float velocity = (float) bowCurrentCharge / 20.0F;
@@ -101,71 +101,71 @@ public class BowAim extends ModuleToggle
 
         //Difference between entity and player real position
         double x, y, z;
-        x = entity.u - Flare.wrap.getPlayer().u;
-        y = entity.v + (double) entity.f() - (Flare.wrap.getPlayer().v + (double) Flare.wrap.getPlayer().f());
-        z = entity.w - Flare.wrap.getPlayer().w;
+        x = entity.posX - Flare.wrap.getPlayer().posX;
+        y = entity.posY + (double) entity.getEyeHeight() - (Flare.wrap.getPlayer().posY + (double) Flare.wrap.getPlayer().getEyeHeight());
+        z = entity.posZ - Flare.wrap.getPlayer().posZ;
 
-        double distance = lr.a(x * x + z * z);
-        double distance3D = lr.a(distance * distance + y * y);
+        double distance = MathHelper.a(x * x + z * z);
+        double distance3D = MathHelper.a(distance * distance + y * y);
 
         //Find the optimal yaw and pitch
         float yawAngle = (float) (Math.atan2(z, x) * 180.0D / 3.141592653589793D) - 90.0F;
         float pitchAngle = -getTrajAngleSolutionLow((float) distance, (float) y, velocity);
 
         //Set the yaw and pitch, will not be reflected on the client, only server
-        Flare.wrap.getPlayer().B = pitchAngle;
-        Flare.wrap.getPlayer().A = yawAngle;
+        Flare.wrap.getPlayer().rotationPitch = pitchAngle;
+        Flare.wrap.getPlayer().rotationYaw = yawAngle;
     }
 
     private float getTrajAngleSolutionLow(float horizontalDist, float heightDiff, float velocity)
     {
         float gravity = .006000F;
         float sqrt = velocity * velocity * velocity * velocity - gravity * (gravity * (horizontalDist * horizontalDist) + 2 * heightDiff * (velocity * velocity));
-        return (float) Math.toDegrees(Math.atan((velocity * velocity - lr.c(sqrt)) / (gravity * horizontalDist)));
+        return (float) Math.toDegrees(Math.atan((velocity * velocity - MathHelper.c(sqrt)) / (gravity * horizontalDist)));
     }
 
-    public of getCursorEntity()
+    public LivingEntity getCursorEntity()
     {
-        of poorEntity = null;
+        LivingEntity poorEntity = null;
         double distance = 1000.0D;//Arbitrary high distance
-        for (nm entity : (List<nm>) Wrapper.getWorld().D())
+        for (Entity entity : (List<Entity>) Wrapper.getWorld().loadedEntityList)
         {
-            if (entity instanceof of && entity != Flare.wrap.getPlayer())
+            if (entity instanceof LivingEntity && entity != Flare.wrap.getPlayer())
             {//Skip ourselves
-                if (entity.d(Flare.wrap.getPlayer()) > 140.0F)
+                if (entity.getDistanceToEntity(Flare.wrap.getPlayer()) > 140.0F)
                 {//Only target entities within range
                     continue;
                 }
-                if (!Flare.wrap.getPlayer().o(entity))
+                if (!Flare.wrap.getPlayer().canEntityBeSeen(entity))
                 {//Only target entities that can be seen
                     continue;
                 }
-                if (!(((of) entity).aB <= 0))
+                if (!(((LivingEntity) entity).aB <= 0))
                 {
                     continue;
                 }
                 if (poorEntity == null)
                 {
-                    poorEntity = (of) entity;
+                    poorEntity = (LivingEntity) entity;
                 }
                 //Difference between entity and player real position
                 double x, y, z;
-                x = entity.u - Flare.wrap.getPlayer().u;
-                z = entity.w - Flare.wrap.getPlayer().w;
-                y = Flare.wrap.getMC().h.v + (double) Flare.wrap.getMC().h.f() - (entity.v + (double) entity.f());
-                double horizontalDistance = lr.a(x * x + z * z);
+                x = entity.posX - Flare.wrap.getPlayer().posX;
+                z = entity.posZ - Flare.wrap.getPlayer().posZ;
+                y = Flare.wrap.getMC().player.posY + (double) Flare.wrap.getMC().player.getEyeHeight() - (entity.posY + (double) entity.getEyeHeight());
+                double horizontalDistance = MathHelper.a(x * x + z * z);
 
                 //Find the optimal yaw and pitch
                 float yawAngle = (float) (Math.atan2(z, x) * 180.0D / 3.141592653589793D) - 90.0F;
                 float pitchAngle = (float) (Math.atan2(y, horizontalDistance) * 180.0D / 3.141592653589793D);
 
                 //Pythag dist between current yaw/pitch and ideal yaw/pitch
-                double xdist = getDistanceBetweenAngles(yawAngle, Flare.wrap.getPlayer().A);
-                double ydist = getDistanceBetweenAngles(pitchAngle, Flare.wrap.getPlayer().B);
+                double xdist = getDistanceBetweenAngles(yawAngle, Flare.wrap.getPlayer().rotationYaw);
+                double ydist = getDistanceBetweenAngles(pitchAngle, Flare.wrap.getPlayer().rotationPitch);
                 double dist = Math.sqrt(xdist * xdist + ydist * ydist);
                 if (dist < distance)
                 {//Nearest
-                    poorEntity = (of) entity;
+                    poorEntity = (LivingEntity) entity;
                     distance = dist;
                 }
             }
@@ -195,12 +195,12 @@ public class BowAim extends ModuleToggle
             if (target != null)
             {
                 double x, y, z;
-                x = target.U + (target.u - target.U) * 1;
-                x -= bgi.b_2;
-                y = target.V + (target.v - target.V) * 1;
-                y -= bgi.c;
-                z = target.W + (target.w - target.W) * 1;
-                z -= bgi.d;
+                x = target.prevPosX + (target.posX - target.prevPosX) * 1;
+                x -= RenderManager.instance.renderPosX;
+                y = target.prevPosY + (target.posY - target.prevPosY) * 1;
+                y -= RenderManager.instance.renderPosY;
+                z = target.prevPosZ + (target.posZ - target.prevPosZ) * 1;
+                z -= RenderManager.instance.renderPosZ;
 
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(GL11.GL_BLEND);
@@ -211,14 +211,14 @@ public class BowAim extends ModuleToggle
                 GL11.glDisable(GL11.GL_TEXTURE_2D);
                 GL11.glBegin(1);
                 GL11.glVertex2d(0.0, 0.0);
-                GL11.glVertex3d(x, y + target.f(), z);
+                GL11.glVertex3d(x, y + target.getEyeHeight(), z);
                 GL11.glEnd();
 
                 GL11.glLineWidth(1.0F);
                 GL11.glColor4f(0, 0, 255, .9F);
                 GL11.glBegin(1);
                 GL11.glVertex2d(0.0, 0.0);
-                GL11.glVertex3d(x, y + target.f(), z);
+                GL11.glVertex3d(x, y + target.getEyeHeight(), z);
                 GL11.glEnd();
 
                 GL11.glDisable(GL11.GL_BLEND);

@@ -8,14 +8,14 @@ import java.util.List;
 
 import org.lwjgl.input.Keyboard;
 
-import unnamed.lr;
-import unnamed.nm;
-import unnamed.oe;
+import unnamed.MathHelper;
+import unnamed.Entity;
+import unnamed.LivingEntity;
 
 public class ClickAimbot extends ModuleToggle
 {
     private float pitch, yaw;
-    public oe e;
+    public LivingEntity e;
 
     public ClickAimbot()
     {
@@ -31,8 +31,8 @@ public class ClickAimbot extends ModuleToggle
             return;
         }
         //Save our pitch and yaw
-        pitch = Flare.wrap.getPlayer().B;
-        yaw = Flare.wrap.getPlayer().A;
+        pitch = Flare.wrap.getPlayer().rotationPitch;
+        yaw = Flare.wrap.getPlayer().rotationYaw;
         //Aim at the target
         silentAim();
     }
@@ -44,12 +44,12 @@ public class ClickAimbot extends ModuleToggle
         {
             return;
         }
-        Flare.wrap.getPlayer().aU();
-        Flare.wrap.getMC().c.a(Flare.wrap.getPlayer(), e);
+        Flare.wrap.getPlayer().swingItem();
+        Flare.wrap.getMC().playerController.attackEntity(Flare.wrap.getPlayer(), e);
         if (!subs.get(0).isEnabled)
         {
-            Flare.wrap.getPlayer().B = pitch;
-            Flare.wrap.getPlayer().A = yaw;
+            Flare.wrap.getPlayer().rotationPitch = pitch;
+            Flare.wrap.getPlayer().rotationYaw = yaw;
         }
         e = null;
     }
@@ -71,68 +71,68 @@ public class ClickAimbot extends ModuleToggle
     {
         //Difference between entity and player real position
         double x, y, z;
-        x = e.u - Flare.wrap.getPlayer().u;
-        z = e.w - Flare.wrap.getPlayer().w;
-        y = Flare.wrap.getMC().h.v + (double) Flare.wrap.getMC().h.f() - (e.v + (double) e.f());
+        x = e.posX - Flare.wrap.getPlayer().posX;
+        z = e.posZ - Flare.wrap.getPlayer().posZ;
+        y = Flare.wrap.getMC().player.posY + (double) Flare.wrap.getMC().player.getEyeHeight() - (e.posY + (double) e.getEyeHeight());
 
-        double distance = lr.a(x * x + z * z);
+        double distance = MathHelper.a(x * x + z * z);
 
         //Create the new angles
         float yawAngle = (float) (Math.atan2(z, x) * 180.0D / 3.141592653589793D) - 90.0F;
         float pitchAngle = (float) (Math.atan2(y, distance) * 180.0D / 3.141592653589793D);
 
         //Set the yaw and pitch, will not be reflected on the client, only server
-        Flare.wrap.getPlayer().B = pitchAngle;
-        Flare.wrap.getPlayer().A = yawAngle;
+        Flare.wrap.getPlayer().rotationPitch = pitchAngle;
+        Flare.wrap.getPlayer().rotationYaw = yawAngle;
     }
 
-    public oe getCursorEntity()
+    public LivingEntity getCursorEntity()
     {
-        oe poorEntity = null;
+        LivingEntity poorEntity = null;
         double distance = 1000.0D;//Arbitrary high distance
-        List<nm> entities = Flare.wrap.getWorld().e;
+        List<Entity> entities = Flare.wrap.getWorld().loadedEntityList;
         if (entities.isEmpty())
         {
             return null;
         }
-        for (nm entity : entities)
+        for (Entity entity : entities)
         {
-            if (entity instanceof oe && entity != Flare.wrap.getPlayer())
+            if (entity instanceof LivingEntity && entity != Flare.wrap.getPlayer())
             {//Skip ourselves
-                if (entity.d(Flare.wrap.getPlayer()) > 5.0F)
+                if (entity.getDistanceToEntity(Flare.wrap.getPlayer()) > 5.0F)
                 {//Only target entities within reach
                     continue;
                 }
-                if (!Flare.wrap.getPlayer().o(entity))
+                if (!Flare.wrap.getPlayer().canEntityBeSeen(entity))
                 {//Only target entities that can be seen
                     continue;
                 }
-                if (!(((oe) entity).aB <= 0))
+                if (!(((LivingEntity) entity).aB <= 0))
                 {
                     continue;
                 }
                 if (poorEntity == null)
                 {
-                    poorEntity = (oe) entity;
+                    poorEntity = (LivingEntity) entity;
                 }
                 //Difference between entity and player real position
                 double x, y, z;
-                x = entity.u - Flare.wrap.getPlayer().u;
-                z = entity.w - Flare.wrap.getPlayer().w;
-                y = Flare.wrap.getMC().h.v + (double) Flare.wrap.getMC().h.f() - (entity.v + (double) entity.f());
-                double horizontalDistance = lr.a(x * x + z * z);
+                x = entity.posX - Flare.wrap.getPlayer().posX;
+                z = entity.posZ - Flare.wrap.getPlayer().posZ;
+                y = Flare.wrap.getMC().player.posY + (double) Flare.wrap.getMC().player.getEyeHeight() - (entity.posY + (double) entity.getEyeHeight());
+                double horizontalDistance = MathHelper.a(x * x + z * z);
 
                 //Find the optimal yaw and pitch
                 float yawAngle = (float) (Math.atan2(z, x) * 180.0D / 3.141592653589793D) - 90.0F;
                 float pitchAngle = (float) (Math.atan2(y, horizontalDistance) * 180.0D / 3.141592653589793D);
 
                 //Pythag dist between current yaw/pitch and ideal yaw/pitch
-                double xdist = getDistanceBetweenAngles(yawAngle, Flare.wrap.getPlayer().A % 360);
-                double ydist = getDistanceBetweenAngles(pitchAngle, Flare.wrap.getPlayer().B % 360);
+                double xdist = getDistanceBetweenAngles(yawAngle, Flare.wrap.getPlayer().rotationYaw % 360);
+                double ydist = getDistanceBetweenAngles(pitchAngle, Flare.wrap.getPlayer().rotationPitch % 360);
                 double dist = Math.sqrt(xdist * xdist + ydist * ydist);
                 if (dist < distance)
                 {//Nearest
-                    poorEntity = (oe) entity;
+                    poorEntity = (LivingEntity) entity;
                     distance = dist;
                 }
             }

@@ -6,8 +6,8 @@ import flare.module.ModuleToggle;
 import org.lwjgl.input.Keyboard;
 
 import unnamed.ajz;
-import unnamed.asy;
-import unnamed.oe;
+import unnamed.MovingObjectType;
+import unnamed.LivingEntity;
 
 public class Critical extends ModuleToggle
 {
@@ -25,12 +25,12 @@ public class Critical extends ModuleToggle
         {
             return;
         }
-        prevOnGround = Flare.wrap.getPlayer().F;
-        shouldCrit = isAttacking() && Flare.wrap.getPlayer().F && !Flare.wrap.getPlayer().e() && !Flare.wrap.getPlayer().G() && !Flare.wrap.getPlayer().a(ajz.i);
+        prevOnGround = Flare.wrap.getPlayer().onGround;
+        shouldCrit = isAttacking() && Flare.wrap.getPlayer().onGround && !Flare.wrap.getPlayer().isOnLadder() && !Flare.wrap.getPlayer().isInWater() && !Flare.wrap.getPlayer().a(ajz.i);
         if (shouldCrit)
         {
-            Flare.wrap.getPlayer().E.d(0, 0.26, 0);
-            Flare.wrap.getPlayer().F = false;
+            Flare.wrap.getPlayer().boundingBox.offset(0, 0.26, 0);
+            Flare.wrap.getPlayer().onGround = false;
         }
     }
 
@@ -41,10 +41,10 @@ public class Critical extends ModuleToggle
         {
             return;
         }
-        Flare.wrap.getPlayer().F = prevOnGround;
+        Flare.wrap.getPlayer().onGround = prevOnGround;
         if (shouldCrit)
         {
-            Flare.wrap.getPlayer().E.d(0, -0.18, 0);
+            Flare.wrap.getPlayer().boundingBox.offset(0, -0.18, 0);
         }
     }
 
@@ -57,17 +57,17 @@ public class Critical extends ModuleToggle
                 return true;
             }
         }
-        if (Flare.wrap.getMC().t == null)
+        if (Flare.wrap.getMC().objectMouseOver == null)
         {
             return false;
         }
-        if (Flare.wrap.getMC().t.a != asy.ENTITY)
+        if (Flare.wrap.getMC().objectMouseOver.typeOfHit != MovingObjectType.ENTITY)
         {
             return false;
         }
-        if (Flare.wrap.getMC().t.g instanceof oe)
+        if (Flare.wrap.getMC().objectMouseOver.entityHit instanceof LivingEntity)
         {
-            return Flare.wrap.getPlayer().au;
+            return Flare.wrap.getPlayer().isSwingInProgress;
         }
         return false;
     }

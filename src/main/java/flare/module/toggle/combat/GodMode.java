@@ -6,7 +6,7 @@ import flare.module.Value;
 
 import org.lwjgl.input.Keyboard;
 
-import unnamed.fb;
+import unnamed.PacketEntityAction;
 
 public class GodMode extends ModuleToggle
 {
@@ -29,7 +29,7 @@ public class GodMode extends ModuleToggle
     @Override
     public void onDisable()
     {
-        Flare.wrap.sendPacket(new fb(Flare.wrap.getPlayer(), 2));
+        Flare.wrap.sendPacket(new PacketEntityAction(Flare.wrap.getPlayer(), 2));
     }
 
     @Override
@@ -39,22 +39,22 @@ public class GodMode extends ModuleToggle
         {
             return;
         }
-        shouldOffset = Flare.wrap.getPlayer().x == 0 && Flare.wrap.getPlayer().z == 0 && Flare.wrap.getPlayer().F || false;
-        pitch = Flare.wrap.getPlayer().B;
-        yaw = Flare.wrap.getPlayer().A;
+        shouldOffset = Flare.wrap.getPlayer().motionX == 0 && Flare.wrap.getPlayer().motionZ == 0 && Flare.wrap.getPlayer().onGround || false;
+        pitch = Flare.wrap.getPlayer().rotationPitch;
+        yaw = Flare.wrap.getPlayer().rotationYaw;
         if (shouldOffset)
         {
-            Flare.wrap.getPlayer().E.d(0, -0.08, 0);
+            Flare.wrap.getPlayer().boundingBox.offset(0, -0.08, 0);
         } else
         {
             packetDelay++;
             if (packetDelay >= values.get(0).val)
             {
-                Flare.wrap.sendPacket(new fb(Flare.wrap.getPlayer(), 1));
+                Flare.wrap.sendPacket(new PacketEntityAction(Flare.wrap.getPlayer(), 1));
                 packetDelay = 0;
             } else
             {
-                Flare.wrap.sendPacket(new fb(Flare.wrap.getPlayer(), 2));
+                Flare.wrap.sendPacket(new PacketEntityAction(Flare.wrap.getPlayer(), 2));
             }
         }
     }
@@ -68,9 +68,9 @@ public class GodMode extends ModuleToggle
         }
         if (shouldOffset)
         {
-            Flare.wrap.getPlayer().E.d(0, 0.08, 0);
+            Flare.wrap.getPlayer().boundingBox.offset(0, 0.08, 0);
         }
-        Flare.wrap.getPlayer().B = pitch;
-        Flare.wrap.getPlayer().A = yaw;
+        Flare.wrap.getPlayer().rotationPitch = pitch;
+        Flare.wrap.getPlayer().rotationYaw = yaw;
     }
 }

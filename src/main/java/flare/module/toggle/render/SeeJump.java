@@ -1,6 +1,12 @@
 package flare.module.toggle.render;
 
+import flare.Flare;
 import flare.module.ModuleToggle;
+
+import org.lwjgl.opengl.GL11;
+
+import unnamed.Entity;
+import unnamed.MovingObjectPosition;
 
 public class SeeJump extends ModuleToggle {
 
@@ -14,6 +20,29 @@ public class SeeJump extends ModuleToggle {
 			return;
 		}
 		
+		Entity p = Flare.wrap.getPlayer();
+		if (p.onGround) {
+			return;
+		}
+		double x = p.posX, y = p.posY, z = p.posZ;
+		double motionX = p.motionX, motionY = p.motionY, motionZ = p.motionZ;
+		MovingObjectPosition hit = null;
+		while (hit == null && y >= 0) {
+			double lastX = x, lastY = y, lastZ = z;
+			x += motionX;
+			y += motionY;
+			z += motionZ;
+			motionY = (motionY - 0.08) * 0.98;
+			motionX *= 0.91;
+			motionZ *= 0.91;
+			hit = Flare.wrap.getWorld().rayTraceBlocks(Flare.wrap.getWorld().getVecPool().getVecFromPool(lastX, lastY, lastZ), Flare.wrap.getWorld().getVecPool().getVecFromPool(x, y, z), false, false);
+		}
+		if (hit != null) {
+			Flare.render.enableDefaults();
+			GL11.glColor4f(0.67F, 0, 1, 0.2F);
+			Flare.render.drawBoundingBox(Flare.render.getAABB(hit.blockX, hit.blockY, hit.blockZ, pt));
+			Flare.render.disableDefaults();
+		}
 	}
 
 }

@@ -1,0 +1,47 @@
+// Stand-in for the game client's block: not the game, only what Flare calls.
+package unnamed;
+
+public class Block {
+	public static final Block[] blocksList = new Block[4096];
+	public final int blockId;
+	public final ajz blockMaterial;
+	public final StepSound stepSound;
+	public final float hardness;
+	public final boolean solid;
+
+	static {
+		ajz rock = new ajz(), ground = new ajz(), water = new ajz(), wood = new ajz();
+		new Block(1, 1.5F, true, rock, "stone");
+		new Block(2, 0.6F, true, ground, "grass");
+		new Block(3, 0.5F, true, ground, "gravel");
+		new Block(7, -1.0F, true, rock, "stone");
+		new Block(8, 100.0F, false, water, "stone");
+		new Block(9, 100.0F, false, water, "stone");
+		new Block(10, 100.0F, false, ajz.i, "stone");
+		new Block(11, 100.0F, false, ajz.i, "stone");
+		new Block(65, 0.4F, false, wood, "ladder");
+	}
+
+	public Block(int id, float hardness, boolean solid, ajz material, String sound) {
+		blockId = id;
+		this.hardness = hardness;
+		this.solid = solid;
+		blockMaterial = material;
+		stepSound = new StepSound(sound);
+		blocksList[id] = this;
+	}
+
+	/** The part of the block one tick of hitting breaks. */
+	public float getPlayerRelativeBlockHardness(EntityPlayer player, World world, int x, int y, int z) {
+		return hardness < 0 ? 0.0F : 1.0F / hardness / 30.0F;
+	}
+
+	public void onBlockClicked(World world, int x, int y, int z, EntityPlayer player) {}
+
+	/** Drops come from the server; the client drops nothing. */
+	public void harvestBlock(World world, int x, int y, int z, int meta) {}
+
+	public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int face, float hitX, float hitY, float hitZ) {
+		return false;
+	}
+}

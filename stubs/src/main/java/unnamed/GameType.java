@@ -1,0 +1,23 @@
+// Stand-in for the game client's game mode: not the game, only what Flare calls.
+package unnamed;
+
+public enum GameType {
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
+
+	public void configurePlayerCapabilities(PlayerCapabilities caps) {
+		caps.d = this == CREATIVE;
+		caps.allowEdit = !isAdventure();
+	}
+
+	public boolean isCreative() {
+		return this == CREATIVE;
+	}
+
+	public boolean isAdventure() {
+		return this == ADVENTURE || this == SPECTATOR;
+	}
+
+	public boolean isSpectator() {
+		return this == SPECTATOR;
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in for the game client's math helper: not the game, only what Flare calls.
+package unnamed;
+
+public class MathHelper {
+	/** Square root. */
+	public static float a(double value) {
+		return (float) Math.sqrt(value);
+	}
+
+	/** Square root. */
+	public static float c(float value) {
+		return (float) Math.sqrt(value);
+	}
+
+	/** Ceiling. */
+	public static int f(float value) {
+		int i = (int) value;
+		return value > i ? i + 1 : i;
+	}
+
+	public static int floor(double value) {
+		int i = (int) value;
+		return value < i ? i - 1 : i;
+	}
+
+	public static float sin(float value) {
+		return (float) Math.sin(value);
+	}
+
+	public static float cos(float value) {
+		return (float) Math.cos(value);
+	}
+}

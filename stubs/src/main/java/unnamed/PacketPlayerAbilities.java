@@ -1,0 +1,10 @@
+// Stand-in for the game client's player abilities packet: not the game, only what Flare calls.
+package unnamed;
+
+public class PacketPlayerAbilities extends Packet {
+	public final boolean creative;
+
+	public PacketPlayerAbilities(PlayerCapabilities abilities) {
+		this.creative = abilities.d;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game client's player abilities: not the game, only what Flare calls.
+package unnamed;
+
+public class PlayerCapabilities {
+	/** Creative. */
+	public boolean d;
+	public boolean allowEdit = true;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game client's operating system kinds: not the game, only what Flare calls.
+package unnamed;
+
+public enum x {
+	LINUX, SOLARIS, WINDOWS, MACOS, UNKNOWN
+}
