@@ -181,7 +181,7 @@ public class GameClient {
 		}
 	}
 
-	/** A key: to the open screen, else to Flare and the game's keys (T and / open the chat). */
+	/** A key: to the open screen, else to Flare and the game's keys (T opens the chat). */
 	public void pressKey(int key, char c) {
 		if (currentScreen != null) {
 			currentScreen.keyTyped(c, key);
@@ -189,7 +189,6 @@ public class GameClient {
 		}
 		Flare.hook.onKeyDown(key);
 		if (key == Keyboard.KEY_T) displayScreen(new ChatScreen());
-		else if (key == Keyboard.KEY_SLASH) displayScreen(new ChatScreen("/"));
 	}
 
 	/** One frame: the 3D pass, then the overlay and the open screen in scaled 2D (mouse in scaled coordinates). */
