@@ -37,7 +37,9 @@ class StartTest {
 		Path keys = flare.resolve("keybinds.flare");
 		Files.writeString(keys, Files.readString(keys).replace("nearby players!:25", "nearby players!:24"));
 		Files.writeString(flare.resolve("alts.txt"), "bob:\n");
-		out = start(dir, "key O\nmenu\nframe\n");
+		Files.writeString(flare.resolve("panels.flare"), "Render:200:100:true:true\n");
+		out = start(dir, "key O\nframe\nmenu\nframe\n");
+		assertTrue(out.contains("\"Render\" 202 102"), out);
 		assertTrue(out.contains("[chat] §b[§6Flare§b] §fTracers §aEngaged"), out);
 		assertTrue(out.contains("\"bob\""), out);
 		assertTrue(Files.readString(keys).contains("nearby players!:24"));

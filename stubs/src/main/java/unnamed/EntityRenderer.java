@@ -19,7 +19,7 @@ public class EntityRenderer {
 	public void enableLightmap(double unused) {
 	}
 
-	/** The 3D pass: camera at the player's eyes (fov 70), render position set, then Flare draws. */
+	/** The 3D pass: camera just behind the player's eyes (fov 70), render position set, then Flare draws. */
 	public void renderWorld(float pt) {
 		ClientPlayer p = mc.player;
 		GL11.glMatrixMode(GL11.GL_PROJECTION);
@@ -28,6 +28,7 @@ public class EntityRenderer {
 		GL11.glFrustum(-right, right, -top, top, 0.05D, 256.0D);
 		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glLoadIdentity();
+		GL11.glTranslatef(0.0F, 0.0F, -0.1F); // as the game: the camera sits 0.1 behind the eyes, so lines from the eyes show
 		GL11.glRotatef(p.rotationPitch, 1.0F, 0.0F, 0.0F);
 		GL11.glRotatef(p.rotationYaw + 180.0F, 0.0F, 1.0F, 0.0F);
 		GL11.glTranslatef(0.0F, -p.getEyeHeight(), 0.0F);

@@ -37,6 +37,9 @@ public class SeeJump extends ModuleToggle {
 			motionZ *= 0.91;
 			hit = Flare.wrap.getWorld().rayTraceBlocks(Flare.wrap.getWorld().getVecPool().getVecFromPool(lastX, lastY, lastZ), Flare.wrap.getWorld().getVecPool().getVecFromPool(x, y, z), false, false);
 		}
+		// The game moves y before x and z, so a landing tick ends over the step's end: the block under it, if any.
+		MovingObjectPosition end = hit == null || hit.sideHit != 1 ? null : Flare.wrap.getWorld().rayTraceBlocks(Flare.wrap.getWorld().getVecPool().getVecFromPool(x, hit.hitVec.yCoord, z), Flare.wrap.getWorld().getVecPool().getVecFromPool(x, hit.hitVec.yCoord - 0.5, z), false, false);
+		hit = end != null ? end : hit;
 		if (hit != null) {
 			Flare.render.enableDefaults();
 			GL11.glColor4f(0.67F, 0, 1, 0.2F);

@@ -1,0 +1,64 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.GL11;
+
+class LoadingTest extends GameTest {
+
+	static double span(List<float[]> vs, float g) {
+		return vs.stream().filter(v -> v[4] == g).mapToDouble(v -> v[0]).max().orElse(0) - vs.stream().filter(v -> v[4] == g).mapToDouble(v -> v[0]).min().orElse(0);
+	}
+
+	@Test // J26: title, message and bar drawn; at most one redraw per 100 ms
+	void progressScreen() throws InterruptedException {
+		ProgressScreen ps = new ProgressScreen(mc());
+		List<String> drawn = mc().fontRenderer.drawn;
+		drawn.clear();
+		ps.setTitle("Loading world");
+		List<float[]> vs = capture(() -> ps.setMessage("Building terrain"));
+		assertEquals(List.of("\"Loading world\" 174 100 #ffffff", "\"Building terrain\" 165 124 #ffffff"), drawn);
+		assertEquals(0, span(vs, 128 / 255f));
+		vs = capture(() -> ps.updateProgress(25));
+		assertEquals(4, drawn.size());
+		assertEquals(0.25, span(vs, 1) / span(vs, 128 / 255f), 0.01);
+		ps.updateProgress(50);
+		assertEquals(4, drawn.size());
+		Thread.sleep(110);
+		ps.updateProgress(50);
+		assertEquals(6, drawn.size());
+	}
+
+	@Test // J26: with the game not running, calls throw IllegalThreadException unless a redraw title was set
+	void notRunning() {
+		ProgressScreen ps = new ProgressScreen(mc());
+		mc().running = false;
+		try {
+			assertThrows(IllegalThreadException.class, () -> ps.setTitle("a"));
+			assertThrows(IllegalThreadException.class, () -> ps.setMessage("b"));
+			assertThrows(IllegalThreadException.class, () -> ps.updateProgress(1));
+			ps.setTitleAndRedraw("c");
+			mc().fontRenderer.drawn.clear();
+			ps.setMessage("d");
+			ps.updateProgress(1);
+			assertTrue(mc().fontRenderer.drawn.isEmpty());
+		} finally {
+			mc().running = true;
+		}
+	}
+
+	@Test // J26: GlResourceTracker deletes all its display lists and textures together
+	void glTracker() {
+		int list = GlResourceTracker.genDisplayLists(2), one = GlResourceTracker.genDisplayLists(1), tex = GlResourceTracker.generateTextureNames();
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, tex);
+		assertTrue(GL11.glIsList(list) && GL11.glIsList(list + 1) && GL11.glIsList(one) && GL11.glIsTexture(tex));
+		GlResourceTracker.deleteDisplayList(one);
+		assertFalse(GL11.glIsList(one));
+		assertTrue(GL11.glIsList(list));
+		GlResourceTracker.deleteAll();
+		assertFalse(GL11.glIsList(list) || GL11.glIsList(list + 1) || GL11.glIsTexture(tex));
+	}
+}
