@@ -15,8 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 class StartTest {
 
 	static String start(File dir, String input) throws Exception {
-		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dfile.encoding=UTF-8",
-				"-Dorg.lwjgl.librarypath=" + System.getProperty("org.lwjgl.librarypath"), "-cp",
+		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dorg.lwjgl.librarypath=" + System.getProperty("org.lwjgl.librarypath"), "-cp",
 				System.getProperty("java.class.path"), "unnamed.Main", dir.getPath()).redirectError(ProcessBuilder.Redirect.INHERIT).start();
 		p.getOutputStream().write(input.getBytes(UTF_8));
 		p.getOutputStream().close();

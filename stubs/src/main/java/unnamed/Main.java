@@ -6,6 +6,7 @@ import flare.gui.alt.GuiAltManager;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.util.List;
 
 import org.lwjgl.input.Keyboard;
@@ -26,11 +27,10 @@ public class Main {
 
 	public static void main(String[] args) throws Exception {
 		start(new File(args[0]));
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null && !line.trim().equals("quit");) {
-			System.out.print(run(line));
-			System.out.flush();
-		}
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+		PrintStream out = new PrintStream(System.out, true, "UTF-8");
+		for (String line; (line = in.readLine()) != null && !line.trim().equals("quit");)
+			out.print(run(line));
 		Display.destroy();
 		System.exit(0);
 	}
