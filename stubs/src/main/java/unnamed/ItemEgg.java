@@ -1,15 +1,8 @@
 // Stand-in for the game client's egg: not the game, only what Flare calls.
 package unnamed;
 
-public class ItemEgg extends Item {
+public class ItemEgg extends ItemThrowable {
 	public ItemEgg(int id, String name, int maxDamage) {
 		super(id, name, maxDamage);
-	}
-
-	/** Throws one (the thrown entity is the server's). */
-	@Override
-	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {
-		if (!player.abilities.d) --stack.stackSize;
-		return stack;
 	}
 }

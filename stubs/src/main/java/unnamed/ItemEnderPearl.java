@@ -1,15 +1,8 @@
 // Stand-in for the game client's ender pearl: not the game, only what Flare calls.
 package unnamed;
 
-public class ItemEnderPearl extends Item {
+public class ItemEnderPearl extends ItemThrowable {
 	public ItemEnderPearl(int id, String name, int maxDamage) {
 		super(id, name, maxDamage);
-	}
-
-	/** Throws one (the thrown entity is the server's). */
-	@Override
-	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {
-		if (!player.abilities.d) --stack.stackSize;
-		return stack;
 	}
 }

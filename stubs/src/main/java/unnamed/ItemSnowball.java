@@ -1,15 +1,8 @@
 // Stand-in for the game client's snowball: not the game, only what Flare calls.
 package unnamed;
 
-public class ItemSnowball extends Item {
+public class ItemSnowball extends ItemThrowable {
 	public ItemSnowball(int id, String name, int maxDamage) {
 		super(id, name, maxDamage);
-	}
-
-	/** Throws one (the thrown entity is the server's). */
-	@Override
-	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {
-		if (!player.abilities.d) --stack.stackSize;
-		return stack;
 	}
 }
