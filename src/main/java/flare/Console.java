@@ -59,7 +59,7 @@ public class Console {
 			return "  §bConsole Engaged. Type " + consoleKey + "help for a list of commands.";
 		} else if(predictCounter == 1){
 			ChatScreen.currentKeybind = hack.keybind;
-			return hack.onPredict(s.replaceFirst(consoleKey, ""));
+			return hack.onPredict(s.replaceFirst(java.util.regex.Pattern.quote(consoleKey), ""));
 		} else if(predictCounter > 1) {
 			ChatScreen.currentKeybind = 0;
 			selectedHack = null;

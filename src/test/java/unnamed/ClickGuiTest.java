@@ -69,6 +69,15 @@ class ClickGuiTest extends GameTest {
 		assertEquals(418, w);
 	}
 
+	@Test // J6, J7: Escape in the focused profile field closes the GUI, panels saved
+	void escapeInField() throws Exception {
+		Path file = dir.toPath().resolve("Flare/panels.flare");
+		Files.delete(file);
+		run("key Y", "mouse 372 154", "type ab", "key ESCAPE");
+		assertNull(mc().currentScreen);
+		assertTrue(Files.readString(file).contains("Commands:"));
+	}
+
 	@Test // J7 rule: a profile saved without keybinds leaves keybinds on load
 	void noKeybinds() throws Exception {
 		ModuleToggle x = mod("Xray");

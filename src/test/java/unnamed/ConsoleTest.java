@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import flare.ConfigLoader;
 import flare.Flare;
 import flare.module.Module;
 import flare.module.ModuleToggle;
@@ -42,6 +43,22 @@ class ConsoleTest extends GameTest {
 		assertTrue(out.contains("[draw] \"§6[§bP§6]\""), out);
 		assertTrue(out.contains(N + "Tracers §aEngaged"), out);
 		assertTrue(run("chat -").contains("Console Engaged. Type -help for a list of commands.\""));
+	}
+
+	@Test // J27, J2: a '.' console key predicts and completes as '-' does
+	void dotKey() throws Exception {
+		File file = new File(dir, "Flare/settings.flare");
+		String first = Files.readString(file.toPath());
+		Files.writeString(file.toPath(), first.replace(":-:", ":.:"));
+		Flare.files.settings(ConfigLoader.Mode.Read);
+		try {
+			String out = run("chat .trac");
+			assertTrue(out.contains("[draw] \"§b.tracers §7- Draws a line to nearby players!\" 5 229"), out);
+			assertTrue(out.contains(N + "Tracers §aEngaged"), out);
+		} finally {
+			Files.writeString(file.toPath(), first);
+			Flare.files.settings(ConfigLoader.Mode.Read);
+		}
 	}
 
 	@Test // J2 rules: an ambiguous prefix lists all and completes none; unknown text; plain chat goes to the server

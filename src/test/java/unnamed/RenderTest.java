@@ -126,6 +126,21 @@ class RenderTest extends GameTest {
 		run("chat -seejump", "block 0 70 0 0");
 	}
 
+	@Test // J20: a running jump, the landing block boxed in every airborne frame
+	void seeJumpRunning() {
+		run("chat -seejump", "down W", "tick 10", "down SPACE", "tick");
+		EntityPlayer p = mc().player;
+		List<double[]> boxes = new ArrayList<double[]>();
+		while (!p.onGround) {
+			float[] b = draw().stream().reduce((u, w) -> u[0] + u[1] + u[2] < w[0] + w[1] + w[2] ? u : w).get();
+			boxes.add(new double[] { p.posX + b[0], p.posY + b[1], p.posZ + b[2] });
+			run("tick");
+		}
+		run("up W", "up SPACE", "chat -seejump");
+		for (double[] box : boxes)
+			assertArrayEquals(new double[] { Math.floor(p.posX), p.posY - 1, Math.floor(p.posZ) }, box, 0.001);
+	}
+
 	@Test // J21: key X toggles Xray, its Opacity is saved in a profile
 	void xray() throws Exception {
 		assertTrue(run("key X").contains("Xray §aEngaged"));

@@ -129,8 +129,7 @@ public class ClickGui extends Screen {
 	protected void keyTyped(char c, int key) {
 		if (profileName.isFocused())
 			profileName.textboxKeyTyped(c, key);
-		else
-			super.keyTyped(c, key);
+		super.keyTyped(c, key);
 	}
 
 	@Override
