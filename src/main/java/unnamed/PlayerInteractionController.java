@@ -43,7 +43,7 @@ public class PlayerInteractionController {
 	}
 
 	public static void destroyBlockInCreative(GameClient mc, PlayerInteractionController playerController, int block_x, int block_y, int block_z, int side) {
-		if(mc.world.canMineBlock(mc.player, block_x, block_y, block_z, side)) {
+		if(!mc.world.canMineBlock(mc.player, block_x, block_y, block_z, side)) {
 			playerController.removeBlock(block_x, block_y, block_z, side);
 		}
 	}

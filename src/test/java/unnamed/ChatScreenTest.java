@@ -74,6 +74,17 @@ class ChatScreenTest extends GameTest {
 		}
 	}
 
+	@Test // J22: the slash key opens the chat with '/' typed; a wheel step over the window scrolls the open chat 7 lines
+	void slashAndWheel() throws Exception {
+		assertTrue(run("key SLASH", "frame").contains("[draw] \"/\" 4 228"));
+		for (int i = 1; i <= 30; i++)
+			run("receive line" + i);
+		assertTrue(run("move 100 100", "frame").contains("\"line30\" 2 184"));
+		new ProcessBuilder("xdotool", "click", "4").inheritIO().start().waitFor();
+		assertTrue(run("frame").contains("\"line23\" 2 184"));
+		run("key ESCAPE");
+	}
+
 	@Test // J22 with Console: console input is framed, predicted and shows the module's key
 	void console() {
 		run("open chat", "type -tr");

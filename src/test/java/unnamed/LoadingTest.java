@@ -13,28 +13,24 @@ class LoadingTest extends GameTest {
 		return vs.stream().filter(v -> v[4] == g).mapToDouble(v -> v[0]).max().orElse(0) - vs.stream().filter(v -> v[4] == g).mapToDouble(v -> v[0]).min().orElse(0);
 	}
 
-	@Test // J26: title, message and bar drawn; at most one redraw per 100 ms
+	@Test // J26: a server or single player loads through the loading view: title, message and bar; at most one redraw per 100 ms
 	void progressScreen() throws InterruptedException {
-		ProgressScreen ps = new ProgressScreen(mc());
-		List<String> drawn = mc().fontRenderer.drawn;
-		drawn.clear();
-		ps.setTitle("Loading world");
-		List<float[]> vs = capture(() -> ps.setMessage("Building terrain"));
-		assertEquals(List.of("\"Loading world\" 174 100 #ffffff", "\"Building terrain\" 165 124 #ffffff"), drawn);
-		assertEquals(0, span(vs, 128 / 255f));
-		vs = capture(() -> ps.updateProgress(25));
-		assertEquals(4, drawn.size());
+		assertTrue(run("server play.example.net").startsWith("[draw] \"Connecting to play.example.net\" 123 100 #ffffff\n[draw] \"Downloading terrain\" 156 124 #ffffff\n"));
+		String[] out = new String[1];
+		List<float[]> vs = capture(() -> out[0] = run("single"));
+		assertEquals("[draw] \"Loading world\" 174 100 #ffffff\n[draw] \"Building terrain\" 165 124 #ffffff\n".repeat(2), out[0]);
 		assertEquals(0.25, span(vs, 1) / span(vs, 128 / 255f), 0.01);
-		ps.updateProgress(50);
+		List<String> drawn = mc().fontRenderer.drawn;
+		mc().loadingScreen.updateProgress(50);
 		assertEquals(4, drawn.size());
 		Thread.sleep(110);
-		ps.updateProgress(50);
+		mc().loadingScreen.updateProgress(50);
 		assertEquals(6, drawn.size());
 	}
 
 	@Test // J26: with the game not running, calls throw IllegalThreadException unless a redraw title was set
 	void notRunning() {
-		ProgressScreen ps = new ProgressScreen(mc());
+		ProgressScreen ps = mc().loadingScreen;
 		mc().running = false;
 		try {
 			assertThrows(IllegalThreadException.class, () -> ps.setTitle("a"));

@@ -25,22 +25,30 @@ class PlayerTest extends GameTest {
 		assertTrue(t("tick").contains("PacketPlayerPosition"));
 	}
 
-	@Test // J23: sneak and sprint changes, drop, abilities, closing the inventory and respawn send their packets
+	@Test // J23: sneak and sprint keys, drop (with Ctrl the stack), enchanting and respawn send their packets
 	void actions() {
 		assertTrue(t("down LSHIFT", "tick").startsWith("[packet] PacketEntityAction entityId=0 action=4"));
 		assertTrue(t("up LSHIFT", "tick").startsWith("[packet] PacketEntityAction entityId=0 action=5"));
-		mc().player.sprinting = true;
-		assertTrue(t("tick").startsWith("[packet] PacketEntityAction entityId=0 action=1"));
+		assertTrue(t("down LCONTROL", "down W", "tick").startsWith("[packet] PacketEntityAction entityId=0 action=1"));
 		assertFalse(t("tick").contains("Action"));
-		mc().player.sprinting = false;
-		assertTrue(t("tick").startsWith("[packet] PacketEntityAction entityId=0 action=2"));
-		mc().player.dropItem(true);
-		mc().player.dropItem(false);
-		mc().player.updatePlayerAbilities();
-		mc().player.onClosePlayerInventory();
-		assertEquals("[packet] PacketPlayerDigging status=3 x=0 y=0 z=0 face=0\n[packet] PacketPlayerDigging status=4 x=0 y=0 z=0 face=0\n"
-				+ "[packet] PacketPlayerAbilities creative=false\n[packet] PacketCloseWindow windowId=0\n", t(""));
-		assertEquals("[packet] PacketClientStatus status=1\n", t("respawn"));
+		assertTrue(t("up W", "tick").startsWith("[packet] PacketEntityAction entityId=0 action=2"));
+		assertEquals("[packet] PacketPlayerDigging status=3 x=0 y=0 z=0 face=0\n", t("item stone", "key Q"));
+		assertEquals("[packet] PacketPlayerDigging status=4 x=0 y=0 z=0 face=0\n", t("up LCONTROL", "key Q"));
+		assertEquals("[packet] PacketEnchantItem windowId=0 enchantment=1\n", t("enchant 1"));
+		assertEquals("[packet] PacketClientStatus status=1\n[packet] PacketPlayerDigging status=5 x=0 y=0 z=0 face=255\n", t("respawn"));
+	}
+
+	@Test // J23: in creative two jump presses toggle flying; a ridden animal's place each tick, a horse jump, its inventory; a jump stat
+	void flyRideStats() {
+		t("pos 0.5 64 0.5", "tick", "gamemode creative");
+		assertTrue(t("down SPACE", "tick", "up SPACE", "tick", "down SPACE", "tick", "up SPACE").contains("[packet] PacketPlayerAbilities creative=true flying=true\n"));
+		assertTrue(t("gamemode survival", "tick 30", "show").contains("[stat] jump 1\n"));
+		t("entity animal 0.5 64 2.5", "ride");
+		assertTrue(t("tick").endsWith("[packet] PacketPlayerPosLookFull x=0.5 y=-999.0 stance=-999.0 z=2.5 yaw=0.0 pitch=0.0 onGround=true\n"));
+		assertTrue(t("down SPACE", "tick 5", "up SPACE", "tick").contains("[packet] PacketEntityAction entityId=0 action=6 aux=50\n"));
+		assertEquals("[packet] PacketEntityAction entityId=0 action=7 aux=0\n[packet] PacketCloseWindow windowId=0\n", t("key E", "key ESCAPE"));
+		assertTrue(t("ride", "show").contains("[ride] off\n[player]"));
+		mc().world.loadedEntityList.removeIf(e -> e != mc().player);
 	}
 
 	@Test // J23: damage lowers health unless invulnerable; the first health from the server is set directly
@@ -74,13 +82,17 @@ class PlayerTest extends GameTest {
 		assertEquals("", t("click left"));
 		assertEquals("[packet] PacketPlayerDigging status=0 x=0 y=63 z=0 face=1\n", t("gamemode creative", "click left"));
 		assertEquals(0, stone());
+		int mined = mc().player.stats.get(StatBase.mineBlock);
+		t("block 0 63 0 7", "click left");
+		assertEquals(0, stone());
+		assertEquals(mined + 1, mc().player.stats.get(StatBase.mineBlock));
 		t("block 0 63 0 1", "pos 0.5 64 0.5", "gamemode adventure");
 		assertFalse(t("click left", "hold 60").contains("Digging"));
 		assertEquals(1, stone());
 		t("gamemode survival");
 	}
 
-	@Test // J24: using an item, attacking and interacting with an entity, window clicks and creative slots
+	@Test // J24: using an item, attacking and interacting with an entity; in the inventory window clicks, creative slots, closing
 	void useAttackInteract() {
 		t("gamemode survival", "pos 0.5 64 0.5", "look 0 -90", "item snowball");
 		assertTrue(t("click right").startsWith("[packet] PacketPlayerBlockPlacement x=-1 y=-1 z=-1 face=255 item=1x332"));
@@ -88,14 +100,14 @@ class PlayerTest extends GameTest {
 		assertEquals("[packet] PacketUseEntity playerId=0 targetId=" + id + " action=1\n", t("click left"));
 		assertEquals("[packet] PacketUseEntity playerId=0 targetId=" + id + " action=0\n", t("click right"));
 		mc().world.loadedEntityList.removeIf(e -> e != mc().player);
-		ItemStack stone = new ItemStack(Item.byName("stone"), 1);
-		mc().player.inventory.mainInventory[mc().player.inventory.currentItem] = stone;
-		assertSame(stone, mc().playerController.windowClick(0, 36, 0, 0, mc().player));
-		mc().playerController.sendSlotUpdate(stone, 36);
-		assertTrue(t("").matches("\\[packet\\] PacketWindowClick windowId=0 slot=36 button=0 shift=0 item=1x1 action=\\d+\n"));
-		mc().playerController.setGameType(GameType.CREATIVE);
-		mc().playerController.sendSlotUpdate(stone, 36);
-		assertEquals("[packet] PacketSetCreativeSlot slot=36 item=1x1\n", t("gamemode survival"));
-		mc().player.inventory.setItemStack(null);
+		// slots on a 427x240 screen: 36 (the held one) at 133 179, 9 at 133 121
+		String out = t("item stone", "key E", "mouse 133 179");
+		assertTrue(out.matches("(?s)\\[packet\\] PacketWindowClick windowId=0 slot=36 button=0 shift=0 item=1x1 action=\\d+\n.*"), out);
+		assertFalse(out.contains("Creative"));
+		out = t("gamemode creative", "mouse 133 121");
+		assertTrue(out.contains("slot=9 button=0 shift=0 item=null") && out.contains("[packet] PacketSetCreativeSlot slot=9 item=1x1\n"), out);
+		assertTrue(t("mouse 133 121", "mouse 5 5").contains("[packet] PacketSetCreativeSlot slot=-1 item=1x1\n"));
+		assertEquals("[packet] PacketCloseWindow windowId=0\n", t("key ESCAPE", "gamemode survival"));
+		assertNull(mc().currentScreen);
 	}
 }

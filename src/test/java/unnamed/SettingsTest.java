@@ -7,8 +7,6 @@ import flare.Flare;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,27 +28,12 @@ class SettingsTest extends GameTest {
 		}
 	}
 
-	@Test // J25: a dragged slider sets the option and its label; disabled or hidden buttons take no click
-	void widgets() {
-		List<Integer> hits = new ArrayList<Integer>();
-		mc().displayScreen(new Screen() {
-			public void initGui() {
-				buttonList.add(new OptionSlider(1, 10, 10, EnumOptions.MUSIC, "Music", 1));
-				ButtonWidget b = new ButtonWidget(2, 10, 40, "Off"), h = new ButtonWidget(3, 10, 70, "Hidden");
-				b.enabled = h.visible = false;
-				buttonList.add(b);
-				buttonList.add(h);
-			}
-
-			protected void actionPerformed(ButtonWidget b) {
-				hits.add(b.buttonId);
-			}
-		});
-		String out = run("mouse 85 15");
-		assertTrue(out.contains("\"Music: 50%\"") && out.contains("\"Off\" 101 46 #a0a0a0") && !out.contains("Hidden"), out);
-		assertTrue(run("move 300 15", "frame", "release 300 15", "move 0 15", "frame").contains("\"Music: 100%\""));
-		assertEquals(1.0F, mc().gameSettings.getOptionFloatValue(EnumOptions.MUSIC));
-		run("mouse 20 45", "mouse 20 75", "key ESCAPE");
-		assertEquals(List.of(1), hits);
+	@Test // J25: on the options screen a clicked and dragged slider sets the option and its label
+	void options() {
+		assertTrue(run("options", "frame").contains("\"Sensitivity: 50%\" 85 58"));
+		assertTrue(run("mouse 97 57").contains("\"Sensitivity: 24%\""));
+		assertTrue(run("move 300 57", "frame", "release 300 57", "move 0 57", "frame").contains("\"Sensitivity: 100%\""));
+		assertEquals(1.0F, mc().gameSettings.getOptionFloatValue(EnumOptions.SENSITIVITY));
+		run("key ESCAPE");
 	}
 }

@@ -38,8 +38,10 @@ public class Block {
 
 	public void onBlockClicked(World world, int x, int y, int z, EntityPlayer player) {}
 
-	/** Drops come from the server; the client drops nothing. */
-	public void harvestBlock(World world, int x, int y, int z, int meta) {}
+	/** Drops come from the server; the client drops nothing. The server's count of the block mined comes back. */
+	public void harvestBlock(World world, int x, int y, int z, int meta) {
+		GameClient.getMinecraft().player.addStatSilently(StatBase.mineBlock, 1);
+	}
 
 	public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int face, float hitX, float hitY, float hitZ) {
 		return false;

@@ -1,11 +1,16 @@
 // Stand-in for the game client's player entity: not the game, only what Flare calls.
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class EntityPlayer extends LivingEntity {
 	public String username;
 	public PlayerCapabilities abilities = new PlayerCapabilities();
 	public InventoryPlayer inventory = new InventoryPlayer();
 	public Container inventoryContainer = new Container();
+	/** The count of each statistic given to the player. */
+	public final Map<StatBase, Integer> stats = new LinkedHashMap<StatBase, Integer>();
 	private ItemStack itemInUse;
 	/** Counts down from the item's use duration (72000 for the bow) while it is in use. */
 	private int itemInUseCount;
@@ -85,7 +90,9 @@ public class EntityPlayer extends LivingEntity {
 
 	public void onClosePlayerInventory() {}
 
-	public void addStat(StatBase stat, int amount) {}
+	public void addStat(StatBase stat, int amount) {
+		stats.merge(stat, amount, Integer::sum);
+	}
 
 	public void updatePlayerAbilities() {}
 }

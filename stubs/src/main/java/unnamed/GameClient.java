@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import org.lwjgl.LWJGLException;
 import org.lwjgl.Sys;
 import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
@@ -31,6 +32,8 @@ public class GameClient {
 	public volatile boolean running;
 	public SoundManager soundManager = new SoundManager();
 	public EntityRenderer entityRenderer;
+	/** The loading view, shown while a world loads or a server is joined. */
+	public ProgressScreen loadingScreen;
 	/** Set by a screen click; a slot list under the mouse takes it while drawing. */
 	public boolean clickPending;
 	/** Whether the left mouse button is held on the world. */
@@ -53,6 +56,7 @@ public class GameClient {
 		GL11.glDepthFunc(GL11.GL_LEQUAL);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 		running = true;
+		loadingScreen = new ProgressScreen(this);
 		session = new Session("Player", "-");
 		gameSettings = new GameSettings();
 		fontRenderer = new FontRenderer();
@@ -112,6 +116,15 @@ public class GameClient {
 		}
 	}
 
+	/** Loads the world (single player, server null) or joins the server, through the loading view. */
+	public void loadWorld(ServerData server) {
+		fontRenderer.drawn.clear();
+		currentServerData = server;
+		loadingScreen.setTitle(server == null ? "Loading world" : "Connecting to " + server.serverIP);
+		loadingScreen.setMessage(server == null ? "Building terrain" : "Downloading terrain");
+		for (int progress = 25; progress <= 100; progress += 25) loadingScreen.updateProgress(progress);
+	}
+
 	/** What the player looks at within reach: the nearest of the first solid block and the living entities. */
 	public void updateMouseOver() {
 		double reach = playerController.getBlockReachDistance();
@@ -147,7 +160,7 @@ public class GameClient {
 		}
 	}
 
-	/** One game tick: what is looked at, the screen, a held left button on a block, then the entities (the player too). */
+	/** One game tick: what is looked at, the screen, a held left button on a block, then the entities (the player too; riding, its ridden place). */
 	public void runTick() {
 		ingameGui.updateCounter++;
 		updateMouseOver();
@@ -159,6 +172,7 @@ public class GameClient {
 		for (Entity e : new ArrayList<Entity>(world.loadedEntityList)) {
 			e.onUpdate();
 		}
+		if (player.isRiding()) player.sendMotionUpdates();
 		world.loadedEntityList.removeIf(e -> e.isDead && e != player);
 	}
 
@@ -181,7 +195,7 @@ public class GameClient {
 		}
 	}
 
-	/** A key: to the open screen, else to Flare and the game's keys (T opens the chat). */
+	/** A key: to the open screen, else to Flare and the game's keys (T the chat, / the chat with a slash, Q drop, with Ctrl the stack, E the inventory). */
 	public void pressKey(int key, char c) {
 		if (currentScreen != null) {
 			currentScreen.keyTyped(c, key);
@@ -189,10 +203,22 @@ public class GameClient {
 		}
 		Flare.hook.onKeyDown(key);
 		if (key == Keyboard.KEY_T) displayScreen(new ChatScreen());
+		if (key == Keyboard.KEY_SLASH) displayScreen(new ChatScreen("/"));
+		if (key == Keyboard.KEY_Q) player.dropItem(gameSettings.keyBindSprint.pressed);
+		if (key == Keyboard.KEY_E) {
+			if (playerController.isInInventoryScreen()) player.sendOpenInventory();
+			displayScreen(new InventoryScreen());
+		}
 	}
 
-	/** One frame: the 3D pass, then the overlay and the open screen in scaled 2D (mouse in scaled coordinates). */
+	/** One frame: the pending mouse events to the open screen, the 3D pass, then the overlay and the open screen in scaled 2D (mouse in scaled coordinates). */
 	public void renderFrame(int mouseX, int mouseY, float pt) {
+		Display.processMessages();
+		Mouse.poll();
+		Keyboard.poll();
+		while (Mouse.next()) {
+			if (currentScreen != null) currentScreen.handleMouseInput();
+		}
 		fontRenderer.drawn.clear();
 		updateMouseOver();
 		GL11.glViewport(0, 0, displayWidth, displayHeight);

@@ -10,6 +10,7 @@ public class GameSettings {
 	public KeyBinding keyBindRight = new KeyBinding("key.right", Keyboard.KEY_D);
 	public KeyBinding keyBindJump = new KeyBinding("key.jump", Keyboard.KEY_SPACE);
 	public KeyBinding keyBindSneak = new KeyBinding("key.sneak", Keyboard.KEY_LSHIFT);
+	public KeyBinding keyBindSprint = new KeyBinding("key.sprint", Keyboard.KEY_LCONTROL);
 	public boolean chatLinks = true, chatLinksPrompt = true;
 	/** By EnumOptions ordinal: music, sound, sensitivity. */
 	private final float[] values = { 1.0F, 1.0F, 0.5F };

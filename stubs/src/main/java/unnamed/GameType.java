@@ -7,6 +7,7 @@ public enum GameType {
 	public void configurePlayerCapabilities(PlayerCapabilities caps) {
 		caps.d = this == CREATIVE;
 		caps.allowEdit = !isAdventure();
+		caps.isFlying &= this == CREATIVE;
 	}
 
 	public boolean isCreative() {

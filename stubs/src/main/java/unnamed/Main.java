@@ -31,6 +31,7 @@ public class Main {
 		PrintStream out = new PrintStream(System.out, true, "UTF-8");
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("quit");)
 			out.print(run(line));
+		GlResourceTracker.deleteAll();
 		Display.destroy();
 		System.exit(0);
 	}
@@ -93,7 +94,7 @@ public class Main {
 		case "down": case "up": {
 			int key = key(arg(a, 0));
 			GameSettings s = mc.gameSettings;
-			for (KeyBinding kb : new KeyBinding[] { s.keyBindForward, s.keyBindBack, s.keyBindLeft, s.keyBindRight, s.keyBindJump, s.keyBindSneak }) {
+			for (KeyBinding kb : new KeyBinding[] { s.keyBindForward, s.keyBindBack, s.keyBindLeft, s.keyBindRight, s.keyBindJump, s.keyBindSneak, s.keyBindSprint }) {
 				if (kb.keyCode == key) {
 					kb.pressed = verb.equals("down");
 					return false;
@@ -182,8 +183,9 @@ public class Main {
 			p.netClientHandler.playerInfoList.clear();
 			for (String name : a) p.netClientHandler.playerInfoList.add(new bdg(name));
 			return false;
-		case "server": mc.currentServerData = new ServerData(arg(a, 0)); return false;
-		case "single": mc.currentServerData = null; return false;
+		case "server": mc.loadWorld(new ServerData(arg(a, 0))); return true;
+		case "single": mc.loadWorld(null); return true;
+		case "options": mc.displayScreen(new OptionsScreen()); return false;
 		case "suggest":
 			if (!(mc.currentScreen instanceof ChatScreen)) throw new Bad("no chat screen open");
 			((ChatScreen) mc.currentScreen).setSuggestions(a);
@@ -206,9 +208,24 @@ public class Main {
 		case "die": mc.killPlayer(); return false;
 		case "respawn":
 			p.requestRespawn();
+			mc.playerController.respawnPlayer(p);
 			p.isDead = false;
 			p.setHealth(20.0F);
 			return false;
+		case "ride":
+			if (p.isRiding()) p.ridingEntity = null;
+			else {
+				Entity mount = null;
+				for (Entity e : mc.world.loadedEntityList) {
+					if (e instanceof EntityAnimal && (mount == null || p.getDistanceToEntity(e) < p.getDistanceToEntity(mount))) mount = e;
+				}
+				if (mount == null) throw new Bad("no animal to ride");
+				place(p, mount.posX, mount.posY + mount.height, mount.posZ);
+				p.ridingEntity = mount;
+			}
+			out.append("[ride] ").append(p.isRiding() ? p.ridingEntity.entityId : "off").append("\n");
+			return false;
+		case "enchant": mc.playerController.sendEnchantItem(p.inventoryContainer.windowId, num(a, 0)); return false;
 		case "health":
 			if (a.length > 0) p.initHealth((float) dbl(a, 0));
 			out.append("[health] ").append(p.getHealth()).append("\n");
@@ -216,6 +233,7 @@ public class Main {
 		case "show":
 			out.append(String.format("[player] %.3f %.3f %.3f %.3f %.3f %b %.3f %.3f %.3f %.3f%n", p.posX, p.posY, p.posZ, p.rotationYaw, p.rotationPitch,
 					p.onGround, p.boundingBox.minY, p.getHealth(), p.movementInput.moveForward, p.movementInput.moveStrafe));
+			for (StatBase stat : p.stats.keySet()) out.append("[stat] ").append(stat.name).append(" ").append(p.stats.get(stat)).append("\n");
 			out.append("[screen] ").append(mc.currentScreen == null ? "none" : mc.currentScreen.getClass().getSimpleName()).append("\n");
 			return false;
 		default: throw new Bad("unknown line: " + String.join(" ", verbRest));

@@ -2,9 +2,10 @@
 package unnamed;
 
 public class PacketPlayerAbilities extends Packet {
-	public final boolean creative;
+	public final boolean creative, flying;
 
 	public PacketPlayerAbilities(PlayerCapabilities abilities) {
 		this.creative = abilities.d;
+		this.flying = abilities.isFlying;
 	}
 }

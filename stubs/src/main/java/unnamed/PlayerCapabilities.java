@@ -4,5 +4,6 @@ package unnamed;
 public class PlayerCapabilities {
 	/** Creative. */
 	public boolean d;
+	public boolean isFlying;
 	public boolean allowEdit = true;
 }

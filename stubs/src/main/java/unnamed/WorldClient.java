@@ -8,9 +8,9 @@ public class WorldClient extends World {
 	/** Block breaking shown per entity id: x, y, z, progress 0-9. */
 	public final Map<Integer, int[]> breakProgress = new HashMap<Integer, int[]>();
 
+	/** Whether the world used up a click on that side of the block; nothing in this world does. */
 	public boolean canMineBlock(EntityPlayer player, int x, int y, int z, int side) {
-		Block b = Block.blocksList[getBlockId(x, y, z)];
-		return b != null && b.hardness >= 0;
+		return false;
 	}
 
 	public void sendBlockBreakProgress(int entityId, int x, int y, int z, int progress) {
