@@ -120,8 +120,10 @@ public class ConfigLoader {
 				int x = 0;
 				while ((line = reader.readLine()) != null) {
 					String[] sets = line.split(":");
-					if (sets.length != 1) {
+					if (sets.length != 1 && Flare.getModule.getHackByDesc(sets[0]) != null) {
 						Module mod = Flare.getModule.getHackByDesc(sets[0]);
+						// the saver writes the enabled flag for toggle modules only
+						int first = (keybinds ? 2 : 1) + (mod instanceof ModuleToggle ? 1 : 0);
 						if (keybinds) {
 							mod.keybind = Integer.parseInt(sets[1]);
 							if (mod instanceof ModuleToggle) {
@@ -131,8 +133,8 @@ public class ConfigLoader {
 								}
 							}
 							if (!mod.values.isEmpty()) {
-								for (int y = 3; y < sets.length; y++) {
-									mod.values.get(y - 3).val = Double
+								for (int y = first; y < sets.length; y++) {
+									mod.values.get(y - first).val = Double
 											.parseDouble(sets[y]);
 								}
 							}
@@ -144,8 +146,8 @@ public class ConfigLoader {
 								}
 							}
 							if (!mod.values.isEmpty()) {
-								for (int y = 2; y < sets.length; y++) {
-									mod.values.get(y - 2).val = Double
+								for (int y = first; y < sets.length; y++) {
+									mod.values.get(y - first).val = Double
 											.parseDouble(sets[y]);
 								}
 							}
@@ -197,8 +199,13 @@ public class ConfigLoader {
 				int x = 0;
 				while ((line = reader.readLine()) != null) {
 					String[] words = line.split(":");
-					Flare.getModule.getHackByDesc(words[0]).keybind = Integer
-							.parseInt(words[1]);
+					Module mod = Flare.getModule.getHackByDesc(words[0]);
+					try {
+						if (mod != null)
+							mod.keybind = Integer.parseInt(words[1]);
+					} catch (RuntimeException e) {
+						// no key number after the desc: the line is skipped
+					}
 					x += 1;
 				}
 				reader.close();
@@ -231,6 +238,7 @@ public class ConfigLoader {
 			BufferedReader in = new BufferedReader(new InputStreamReader(
 					gf.openStream()));
 			String gsv = in.readLine();
+			in.close();
 			if (Flare.version >= Float.parseFloat(gsv)) {
 				return false;
 			} else {
@@ -241,6 +249,8 @@ public class ConfigLoader {
 			return false;
 		} catch (IOException e) {
 			return false;
+		} catch (RuntimeException e) { // no version number in the answer
+			return false;
 		}
 	}
 
@@ -249,7 +259,9 @@ public class ConfigLoader {
 			URL gf = new URL("http://dl.dropboxusercontent.com/s/example/feed.txt");
 			BufferedReader in = new BufferedReader(new InputStreamReader(
 					gf.openStream()));
-			return in.readLine();
+			String line = in.readLine();
+			in.close();
+			return line;
 		} catch (MalformedURLException e) {
 			System.out.println("ERROR: FILE NOT FOUND");
 			return "Error finding the Feed! Probably Kestrel's fault somehow.";
@@ -279,7 +291,9 @@ public class ConfigLoader {
 			try {
 				BufferedReader reader = new BufferedReader(new FileReader(
 						settings));
-				String[] line = reader.readLine().split(":");
+				String first = reader.readLine();
+				reader.close();
+				String[] line = first.split(":");
 				Flare.globalFont.setFont(line[1],
 						Boolean.parseBoolean(line[2]),
 						Boolean.parseBoolean(line[0]));
@@ -289,7 +303,6 @@ public class ConfigLoader {
 				Console.shouldAutoComplete = Boolean.parseBoolean(line[6]);
 				Flare.isFlareMainMenuEnabled = Boolean.parseBoolean(line[7]);
 				Flare.isMainMenuSplashEnabled = Boolean.parseBoolean(line[8]);
-				reader.close();
 			} catch (FileNotFoundException e) {
 			} catch (IOException e) {
 			}

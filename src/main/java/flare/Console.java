@@ -13,7 +13,7 @@ public class Console {
 	public static boolean shouldAutoComplete = true;
 
 	public static void checkConsole(String input) {
-		String str = input.replace(consoleKey, "");
+		String str = input.replaceFirst(java.util.regex.Pattern.quote(consoleKey), "");
 		for (Module h : Flare.modules) {
 			if (!(h instanceof ModuleToggleSub)) {
 				if (str.toLowerCase().startsWith(h.name.toLowerCase())
@@ -40,7 +40,7 @@ public class Console {
 	 
 		String [] words = s.split(" ");
 		for(Module h : Flare.modules){
-			if(h.name.toLowerCase().startsWith(words[0].trim())
+			if(h.name.toLowerCase().startsWith(words[0].trim().toLowerCase())
 					&& !(h instanceof ModuleToggleSub)){
 				if(predictions == null){
 					predictions = consoleKey + h.name.toLowerCase();

@@ -6,6 +6,7 @@ import flare.ConfigLoader;
 import flare.Flare;
 import flare.gui.click.ClickGui;
 import flare.module.ModuleToggle;
+import flare.module.Value;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -78,15 +79,19 @@ class ClickGuiTest extends GameTest {
 		assertTrue(Files.readString(file).contains("Commands:"));
 	}
 
-	@Test // J7 rule: a profile saved without keybinds leaves keybinds on load
+	@Test // J7 rules: a profile saved without keybinds leaves keybinds on load; a command module's values come back
 	void noKeybinds() throws Exception {
 		ModuleToggle x = mod("Xray");
 		boolean on = x.isEnabled;
+		Value v = new Value("N", "n", 3, 0, 9);
+		Flare.getModule.getHack("Scrape").values.add(v);
 		run("key Y", "mouse 372 154", "type np", "mouse 372 184");
 		assertTrue(Files.readString(dir.toPath().resolve("Flare/profiles/np.flare")).startsWith("false\n"));
 		x.keybind = 45;
 		x.toggle(false);
+		v.val = 5;
 		run("mouse 372 " + (199 + 10 * ClickGui.profiles.indexOf("np")), "key ESCAPE");
-		assertTrue(x.keybind == 45 && x.isEnabled == on);
+		Flare.getModule.getHack("Scrape").values.remove(v);
+		assertTrue(x.keybind == 45 && x.isEnabled == on && v.val == 3);
 	}
 }

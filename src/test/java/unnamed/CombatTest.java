@@ -61,9 +61,11 @@ class CombatTest extends GameTest {
 		assertEquals(1.53, end[1], 0.01);
 	}
 
-	@Test // J11 rules: no aim with a weak draw or with the target behind a wall
+	@Test // J11 rules: no aim with a weak draw, with the target out of the draw's reach or behind a wall
 	void bowAimNeeds() {
 		run("entity monster 0.5 64 4.5", "look 30 0", "tick", "chat -bowaimbot", "item bow 1");
+		assertTrue(run("tick").contains("PacketPlayerFlying"));
+		run("item bow 3");
 		assertTrue(run("tick").contains("PacketPlayerFlying"));
 		run("item bow 20", "block 0 65 2 1");
 		assertTrue(run("tick").contains("PacketPlayerFlying"));

@@ -65,7 +65,7 @@ class RenderTest extends GameTest {
 		t.subs.forEach(m -> m.toggle(false));
 	}
 
-	@Test // J18: bow and snowball arcs end on the block they reach, box drawn; nothing for a sword
+	@Test // J18: bow and snowball arcs end on the block they reach, box drawn; over the void below the world, no box; nothing for a sword
 	void projectory() {
 		run("chat -projectory", "block 0 65 10 1", "item bow 20");
 		List<float[]> v = draw();
@@ -81,6 +81,25 @@ class RenderTest extends GameTest {
 		float[] box = v.get(v.size() - 1);
 		assertTrue(box[1] == -1 || box[1] == 0, "" + box[1]);
 		assertTrue(box[2] > 10 && box[2] < 17, "" + box[2]);
+		// a shaft dug to the bottom of a world that counts its ray traces
+		WorldClient world = mc().world;
+		int[] traces = { 0 };
+		mc().world = new WorldClient() {
+			@Override
+			public MovingObjectPosition rayTraceBlocks(Vec3 from, Vec3 to, boolean liquids, boolean ignoreNoBox) {
+				assertTrue(++traces[0] < 1000, "the arc never ends");
+				return super.rayTraceBlocks(from, to, liquids, ignoreNoBox);
+			}
+		};
+		for (int y = 0; y < 64; y++)
+			mc().world.setBlock(0, y, 0, 0);
+		run("look 0 90");
+		try {
+			v = draw();
+		} finally {
+			mc().world = world;
+		}
+		assertTrue(v.stream().allMatch(p -> p[6] > 0.5f) && v.get(v.size() - 1)[1] < -62, "" + v.get(v.size() - 1)[1]);
 		run("item sword");
 		assertEquals(List.of(), draw());
 		run("chat -projectory");

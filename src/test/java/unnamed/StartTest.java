@@ -34,7 +34,7 @@ class StartTest {
 			assertTrue(Files.exists(flare.resolve(f)), f);
 
 		Path keys = flare.resolve("keybinds.flare");
-		Files.writeString(keys, Files.readString(keys).replace("nearby players!:25", "nearby players!:24"));
+		Files.writeString(keys, "Gone module:5\nDraws a line to nearby players!:x\n" + Files.readString(keys).replace("nearby players!:25", "nearby players!:24"));
 		Files.writeString(flare.resolve("alts.txt"), "bob:\n");
 		Files.writeString(flare.resolve("panels.flare"), "Render:200:100:true:true\n");
 		out = start(dir, "key O\nframe\nmenu\nframe\n");

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Blocks by position; what is not set is stone below y 64 and air above. */
+/** Blocks by position; what is not set is stone from y 0 to 63, air above and the void below. */
 public class World {
 	public final List<Entity> loadedEntityList = new ArrayList<Entity>();
 	private final Map<Long, Integer> blocks = new HashMap<Long, Integer>();
@@ -18,7 +18,7 @@ public class World {
 
 	public int getBlockId(int x, int y, int z) {
 		Integer id = blocks.get(key(x, y, z));
-		return id != null ? id : y < 64 ? 1 : 0;
+		return id != null ? id : y >= 0 && y < 64 ? 1 : 0;
 	}
 
 	public boolean setBlock(int x, int y, int z, int id) {

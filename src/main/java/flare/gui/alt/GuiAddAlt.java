@@ -98,7 +98,7 @@ public class GuiAddAlt extends Screen {
             this.pass = new GuiPasswordField(this.fontRenderer, this.width / 2 - 100, this.height / 6 + 100, 200, 20);
             this.pass.setText(passText);
             String string = "Hide my Password.";
-            this.hidePass = new GuiCheckBox(string, this.width / 2 - (15 + this.fontRenderer.getStringWidth(string)) / 2, this.height / 6 + 128, true);
+            this.hidePass = new GuiCheckBox(string, this.width / 2 - (15 + this.fontRenderer.getStringWidth(string)) / 2, this.height / 6 + 128, this.hidePass.isChecked);
         } else {
             String userText = this.user.getText();
             this.user = new TextField(this.fontRenderer, this.width / 2 - 100, this.height / 6 + 35, 200, 20);
@@ -110,7 +110,7 @@ public class GuiAddAlt extends Screen {
             this.pass = new GuiPasswordField(this.fontRenderer, this.width / 2 - 100, this.height / 6 + 80, 200, 20);
             this.pass.setText(passText);
             String string = "Hide my Password.";
-            this.hidePass = new GuiCheckBox(string, this.width / 2 - (15 + this.fontRenderer.getStringWidth(string)) / 2, this.height / 6 + 115, true);
+            this.hidePass = new GuiCheckBox(string, this.width / 2 - (15 + this.fontRenderer.getStringWidth(string)) / 2, this.height / 6 + 115, this.hidePass.isChecked);
         }
     }
 

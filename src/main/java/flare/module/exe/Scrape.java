@@ -44,7 +44,7 @@ public class Scrape extends Module {
 				BufferedWriter writer = new BufferedWriter(new FileWriter(scrapeTxt));
 
 				for (bdg pinfo : playerInfo) {
-					if (pinfo.a.contains(Wrapper.getPlayer().username))
+					if (pinfo.a.replaceAll("§.", "").equals(Wrapper.getPlayer().username))
 						continue;
 					else
 						writer.write(pinfo.a.replaceAll("§.", "") + System.getProperty("line.separator")); // removes color codes

@@ -111,6 +111,10 @@ public class BowAim extends ModuleToggle
         //Find the optimal yaw and pitch
         float yawAngle = (float) (Math.atan2(z, x) * 180.0D / 3.141592653589793D) - 90.0F;
         float pitchAngle = -getTrajAngleSolutionLow((float) distance, (float) y, velocity);
+        if (Float.isNaN(pitchAngle))
+        {
+            return; //Out of reach at this draw
+        }
 
         //Set the yaw and pitch, will not be reflected on the client, only server
         Flare.wrap.getPlayer().rotationPitch = pitchAngle;

@@ -112,8 +112,8 @@ public class Projectory extends ModuleToggle {
 		
 		double lastX = x, lastY = y, lastZ = z;
 		
-		// The loop ends only when a ray trace returns a hit, so hit is non-null after it.
-		for (int q = 0; !hasHitBlock; ++q) {
+		// The loop ends when a ray trace returns a hit, or below the world's bottom (over the void hit stays null).
+		for (int q = 0; !hasHitBlock && y >= 0; ++q) {
 			lastX = x;
 			lastY = y;
 			lastZ = z;
@@ -148,7 +148,7 @@ public class Projectory extends ModuleToggle {
 		GL11.glPopMatrix();
 		
 		// Only block hits get the translucent highlight box.
-		if (hit.typeOfHit == MovingObjectType.TILE) {
+		if (hit != null && hit.typeOfHit == MovingObjectType.TILE) {
 			Flare.render.enableDefaults();
 			GL11.glColor4f(1, 0, 0, 0.2F);
 			Flare.render.drawBoundingBox(Flare.render.getAABB(hit.blockX, hit.blockY, hit.blockZ, pt));
