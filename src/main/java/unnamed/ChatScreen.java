@@ -296,7 +296,7 @@ public class ChatScreen extends Screen {
     private void fillSuggestions(String beforeCursor, String word) {
         // Empty text before the cursor sends no request.
         if (beforeCursor.length() >= 1) {
-            mc.player.netClientHandler.sendPacket(new ChatMessagePacket(beforeCursor));
+            mc.player.netClientHandler.sendPacket(new PacketTabComplete(beforeCursor));
             hasSuggestions = true;
         }
     }
@@ -347,8 +347,8 @@ public class ChatScreen extends Screen {
     @Override
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
     	String text = inputField.getText();
-    	// Removes every occurrence of the console key, not only the leading one.
-    	String console = text.replace(Console.consoleKey, "");
+    	// Removes the leading console key only, as Console.checkConsole does.
+    	String console = text.replaceFirst(java.util.regex.Pattern.quote(Console.consoleKey), "");
     	String pred = "";
     	
     	// Input starting with the console key is a console command: frame the field and predict the rest

@@ -186,7 +186,7 @@ public class ClientPlayer extends EntityPlayerBase {
 	 */
 	@Override
 	public void onClosePlayerInventory() {
-		this.netClientHandler.sendPacket(new PacketCloseWindow(this.inventoryContainer.windowId));
+		this.netClientHandler.sendPacket(new PacketCloseWindow(this.openContainer.windowId));
 		this.closeScreen();
 	}
 	

@@ -264,7 +264,7 @@ public class PlayerInteractionController {
 		float relativeZ = (float) hitVector.zCoord - blockZ;
 		boolean activatedBlock = false;
 
-		if(!player.isSprinting() || player.getHeldItem() == null) {
+		if(!player.isSneaking() || player.getHeldItem() == null) {
 			int blockID = world.getBlockId(blockX, blockY, blockZ);
 
 			if((blockID > 0) && Block.blocksList[blockID].onBlockActivated(world, blockX, blockY, blockZ, player, faceHit, relativeX, relativeY, relativeZ)) {
@@ -353,8 +353,8 @@ public class PlayerInteractionController {
 	 * Handle a players inventory action and/or container button click.
 	 */
 	public ItemStack windowClick(int windowId, int slotIndex, int mouseClick, int shiftClick, EntityPlayer player) {
-		short outID = player.inventoryContainer.getNextTransactionID(player.inventory);
-		ItemStack clickedItem = player.inventoryContainer.slotClick(slotIndex, mouseClick, shiftClick, player);
+		short outID = player.openContainer.getNextTransactionID(player.inventory);
+		ItemStack clickedItem = player.openContainer.slotClick(slotIndex, mouseClick, shiftClick, player);
 		this.netHandler.sendPacket(new PacketWindowClick(windowId, slotIndex, mouseClick, shiftClick, clickedItem, outID));
 		return clickedItem;
 	}

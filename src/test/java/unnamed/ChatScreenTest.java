@@ -39,7 +39,7 @@ class ChatScreenTest extends GameTest {
 		run("open chat");
 		assertEquals("", run("key TAB"));
 		run("type hi pl");
-		assertEquals("[packet] ChatMessagePacket text=hi pl\n", run("key TAB"));
+		assertEquals("[packet] PacketTabComplete text=hi pl\n", run("key TAB"));
 		assertEquals("[chat] player1, player2\n", run("suggest player1 player2"));
 		assertTrue(field("hi player1"));
 		run("key TAB");

@@ -110,4 +110,18 @@ class PlayerTest extends GameTest {
 		assertEquals("[packet] PacketCloseWindow windowId=0\n", t("key ESCAPE", "gamemode survival"));
 		assertNull(mc().currentScreen);
 	}
+
+	@Test // J24: a used chest opens its window, which gets the clicks and the closing; sprinting still uses it, sneaking with a block places the block
+	void chest() {
+		t("gamemode survival", "pos 0.5 64 0.5", "look 0 90", "block 0 63 0 54", "item stone", "down LCONTROL", "down W", "tick", "click right", "up W", "up LCONTROL");
+		assertTrue(mc().currentScreen instanceof ChestScreen);
+		// slots on a 427x240 screen: the held one (54) at 133 179, the chest's first at 133 55
+		assertEquals("[packet] PacketWindowClick windowId=1 slot=54 button=0 shift=0 item=1x1 action=1\n"
+				+ "[packet] PacketWindowClick windowId=1 slot=0 button=0 shift=0 item=null action=2\n", t("mouse 133 179", "mouse 133 55"));
+		assertEquals("[packet] PacketCloseWindow windowId=1\n", t("key ESCAPE"));
+		t("item stone", "down LSHIFT", "tick", "click right", "up LSHIFT", "tick");
+		assertNull(mc().currentScreen);
+		assertEquals(1, mc().world.getBlockId(0, 64, 0));
+		t("block 0 64 0 0", "block 0 63 0 1");
+	}
 }

@@ -19,6 +19,7 @@ public class Block {
 		new Block(9, 100.0F, false, water, "stone");
 		new Block(10, 100.0F, false, ajz.i, "stone");
 		new Block(11, 100.0F, false, ajz.i, "stone");
+		new BlockChest(54, wood);
 		new Block(65, 0.4F, false, wood, "ladder");
 	}
 

@@ -1,6 +1,7 @@
 // Stand-in for the game client's inventory container: not the game, only what Flare calls.
 package unnamed;
 
+/** The player's inventory window: slots 9-35 the main rows, 36-44 the hotbar. */
 public class Container {
 	public int windowId;
 	private short transactionID;
@@ -9,13 +10,22 @@ public class Container {
 		return ++transactionID;
 	}
 
-	/** Swaps the stack on the mouse with the slot (9-35 main, 36-44 hotbar); returns what the slot held. */
+	/** The stacks that hold the slot (at index(slot)), null for no slot. */
+	ItemStack[] items(int slot, EntityPlayer player) {
+		return slot < 9 || slot > 44 ? null : player.inventory.mainInventory;
+	}
+
+	int index(int slot) {
+		return slot >= 36 ? slot - 36 : slot;
+	}
+
+	/** Swaps the stack on the mouse with the slot; returns what the slot held. */
 	public ItemStack slotClick(int slot, int button, int shift, EntityPlayer player) {
-		if (slot < 9 || slot > 44) return null;
+		ItemStack[] items = items(slot, player);
+		if (items == null) return null;
 		InventoryPlayer inv = player.inventory;
-		int i = slot >= 36 ? slot - 36 : slot;
-		ItemStack old = inv.mainInventory[i];
-		inv.mainInventory[i] = inv.getItemStack();
+		ItemStack old = items[index(slot)];
+		items[index(slot)] = inv.getItemStack();
 		inv.setItemStack(old);
 		return old;
 	}

@@ -9,6 +9,8 @@ public class EntityPlayer extends LivingEntity {
 	public PlayerCapabilities abilities = new PlayerCapabilities();
 	public InventoryPlayer inventory = new InventoryPlayer();
 	public Container inventoryContainer = new Container();
+	/** The window open now: the inventory's when no other is. */
+	public Container openContainer = inventoryContainer;
 	/** The count of each statistic given to the player. */
 	public final Map<StatBase, Integer> stats = new LinkedHashMap<StatBase, Integer>();
 	private ItemStack itemInUse;
@@ -88,7 +90,9 @@ public class EntityPlayer extends LivingEntity {
 
 	public void requestRespawn() {}
 
-	public void onClosePlayerInventory() {}
+	public void onClosePlayerInventory() {
+		openContainer = inventoryContainer;
+	}
 
 	public void addStat(StatBase stat, int amount) {
 		stats.merge(stat, amount, Integer::sum);

@@ -62,9 +62,10 @@ public class EntityPlayerBase extends EntityPlayer {
 		travel();
 	}
 
-	/** Closes the open screen. */
+	/** Closes the open window and screen. */
 	@Override
 	public void onClosePlayerInventory() {
+		super.onClosePlayerInventory();
 		mc.displayScreen(null);
 	}
 

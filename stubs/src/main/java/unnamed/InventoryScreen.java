@@ -3,9 +3,11 @@ package unnamed;
 
 import org.lwjgl.input.Keyboard;
 
-/** The player's container slots, 16 px squares 18 px apart: 9-35 the main rows, 36-44 the hotbar below them. */
+/** The open window's slots, 16 px squares 18 px apart: 9-35 the player's main rows, 36-44 the hotbar below them. */
 public class InventoryScreen extends Screen {
-	private int left, top;
+	int left, top;
+	/** The window's first and last slot. */
+	int first = 9, last = 44;
 
 	@Override
 	public void initGui() {
@@ -13,11 +15,11 @@ public class InventoryScreen extends Screen {
 		top = (height - 166) / 2;
 	}
 
-	private int slotX(int slot) {
+	int slotX(int slot) {
 		return left + 8 + (slot - 9) % 9 * 18;
 	}
 
-	private int slotY(int slot) {
+	int slotY(int slot) {
 		return top + (slot < 36 ? 84 + (slot - 9) / 9 * 18 : 142);
 	}
 
@@ -25,7 +27,7 @@ public class InventoryScreen extends Screen {
 	@Override
 	protected void mouseClicked(int mouseX, int mouseY, int button) {
 		int slot = -999;
-		for (int i = 9; i <= 44; i++) {
+		for (int i = first; i <= last; i++) {
 			if (mouseX >= slotX(i) && mouseX < slotX(i) + 16 && mouseY >= slotY(i) && mouseY < slotY(i) + 16) slot = i;
 		}
 		ItemStack held = mc.player.inventory.getItemStack();
@@ -34,7 +36,7 @@ public class InventoryScreen extends Screen {
 			mc.player.inventory.setItemStack(null);
 			return;
 		}
-		mc.playerController.windowClick(mc.player.inventoryContainer.windowId, slot, button, 0, mc.player);
+		mc.playerController.windowClick(mc.player.openContainer.windowId, slot, button, 0, mc.player);
 		if (slot >= 0) mc.playerController.sendSlotUpdate(held, slot);
 	}
 
@@ -47,9 +49,9 @@ public class InventoryScreen extends Screen {
 	@Override
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		drawDefaultBackground();
-		ItemStack[] main = mc.player.inventory.mainInventory;
-		for (int i = 9; i <= 44; i++) {
-			drawRect(slotX(i), slotY(i), slotX(i) + 16, slotY(i) + 16, main[i >= 36 ? i - 36 : i] != null ? 0xFFA0A0A0 : 0xFF505050);
+		Container window = mc.player.openContainer;
+		for (int i = first; i <= last; i++) {
+			drawRect(slotX(i), slotY(i), slotX(i) + 16, slotY(i) + 16, window.items(i, mc.player)[window.index(i)] != null ? 0xFFA0A0A0 : 0xFF505050);
 		}
 		super.drawScreen(mouseX, mouseY, partialTicks);
 	}

@@ -225,7 +225,7 @@ public class Main {
 			}
 			out.append("[ride] ").append(p.isRiding() ? p.ridingEntity.entityId : "off").append("\n");
 			return false;
-		case "enchant": mc.playerController.sendEnchantItem(p.inventoryContainer.windowId, num(a, 0)); return false;
+		case "enchant": mc.playerController.sendEnchantItem(p.openContainer.windowId, num(a, 0)); return false;
 		case "health":
 			if (a.length > 0) p.initHealth((float) dbl(a, 0));
 			out.append("[health] ").append(p.getHealth()).append("\n");
