@@ -397,6 +397,8 @@ public class ConfigLoader {
 				while ((line = reader.readLine()) != null) {
 					String[] anal = line.split(":");
 					Panel h = ClickGui.getPanelByName(anal[0]);
+					if (h == null)
+						continue; // a panel that is gone
 					h.x = Integer.parseInt(anal[1]);
 					h.y = Integer.parseInt(anal[2]);
 					h.pinned = Boolean.parseBoolean(anal[3]);

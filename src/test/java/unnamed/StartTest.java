@@ -36,7 +36,7 @@ class StartTest {
 		Path keys = flare.resolve("keybinds.flare");
 		Files.writeString(keys, "Gone module:5\nDraws a line to nearby players!:x\n" + Files.readString(keys).replace("nearby players!:25", "nearby players!:24"));
 		Files.writeString(flare.resolve("alts.txt"), "bob:\n");
-		Files.writeString(flare.resolve("panels.flare"), "Render:200:100:true:true\n");
+		Files.writeString(flare.resolve("panels.flare"), "Gone:0:0:false:false\nRender:200:100:true:true\n");
 		out = start(dir, "key O\nframe\nmenu\nframe\n");
 		assertTrue(out.contains("\"Render\" 202 102"), out);
 		assertTrue(out.contains("[chat] §b[§6Flare§b] §fTracers §aEngaged"), out);
