@@ -24,8 +24,9 @@ public class Container {
 		ItemStack[] items = items(slot, player);
 		if (items == null) return null;
 		InventoryPlayer inv = player.inventory;
-		ItemStack old = items[index(slot)];
-		items[index(slot)] = inv.getItemStack();
+		int i = index(slot);
+		ItemStack old = items[i];
+		items[i] = inv.getItemStack();
 		inv.setItemStack(old);
 		return old;
 	}
