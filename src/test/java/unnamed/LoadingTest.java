@@ -21,9 +21,9 @@ class LoadingTest extends GameTest {
 		assertEquals("[draw] \"Loading world\" 174 100 #ffffff\n[draw] \"Building terrain\" 165 124 #ffffff\n".repeat(2), out[0]);
 		assertEquals(0.25, span(vs, 1) / span(vs, 128 / 255f), 0.01);
 		List<String> drawn = mc().fontRenderer.drawn;
-		mc().loadingScreen.updateProgress(50);
-		assertEquals(4, drawn.size());
 		Thread.sleep(110);
+		mc().loadingScreen.updateProgress(50);
+		assertEquals(6, drawn.size());
 		mc().loadingScreen.updateProgress(50);
 		assertEquals(6, drawn.size());
 	}
