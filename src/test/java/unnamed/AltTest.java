@@ -11,15 +11,15 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
-/** J10 on a 427x240 screen: slots y 50, 90; Login 140 195, Edit 120 220, Delete 200 220, Add 270 195, Done 300 220. */
+/** The alt manager on a 427x240 screen: slots y 50, 90; Login 140 195, Edit 120 220, Delete 200 220, Add 270 195, Done 300 220. */
 class AltTest extends GameTest {
 	static Path alts() {
 		return dir.toPath().resolve("Flare/alts.txt");
 	}
 
-	// J10: add a plain and an email alt, log in, Done saves alts.txt and the menu reads it back
+	// Add a plain and an email alt, log in, Done saves alts.txt and the menu reads it back
 	@Test
-	void job() throws Exception {
+	void addLogInAndSave() throws Exception {
 		Files.writeString(alts(), "");
 		run("menu", "mouse 270 195", "type bob", "key RETURN", "mouse 270 195", "type me@x.io", "frame", "mouse 200 110", "type Nicky",
 				"mouse 200 150", "type pw1", "mouse 140 200");
@@ -32,7 +32,7 @@ class AltTest extends GameTest {
 		assertTrue(out.contains("\"bob\" 143 41") && out.contains("\"Nicky\" 143 81"), out);
 	}
 
-	// J10 rules: greyed buttons, email layout both ways, hidden password, one-letter nick, edit, delete, sign-in, folder
+	// Greyed buttons, email layout both ways, hidden password, one-letter nick, edit, delete, sign-in, folder
 	@Test
 	void branches() throws Exception {
 		Files.writeString(alts(), "a:\nb:p\nc:\n");

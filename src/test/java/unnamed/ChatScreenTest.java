@@ -14,7 +14,7 @@ class ChatScreenTest extends GameTest {
 		return run("frame").contains("[draw] \"" + text + "\" 4 228");
 	}
 
-	@Test // J22: a typed line goes out as a chat packet; a whitespace-only one does not
+	@Test // A typed line goes out as a chat packet; a whitespace-only one does not
 	void sendsTypedLine() {
 		assertTrue(run("chat hello there").contains("[packet] PacketChatMessage message=hello there\n"));
 		run("open chat");
@@ -23,7 +23,7 @@ class ChatScreenTest extends GameTest {
 		assertNull(mc().currentScreen);
 	}
 
-	@Test // J22: Up/Down walk the sent history, clamped, and bring back the unsent text
+	@Test // Up/Down walk the sent history, clamped, and bring back the unsent text
 	void history() {
 		mc().ingameGui.getChatGui().getSentMessages().clear();
 		run("chat one", "chat two", "open chat", "type draft");
@@ -34,7 +34,7 @@ class ChatScreenTest extends GameTest {
 		run("key ESCAPE");
 	}
 
-	@Test // J22: Tab asks the server, its answer is written in and cycled; late or empty ones are not
+	@Test // Tab asks the server, its answer is written in and cycled; late or empty ones are not
 	void tabCompletion() {
 		run("open chat");
 		assertEquals("", run("key TAB"));
@@ -51,7 +51,7 @@ class ChatScreenTest extends GameTest {
 		run("key ESCAPE");
 	}
 
-	@Test // J22: a clicked link asks first when chatLinksPrompt is set, else opens at once
+	@Test // A clicked link asks first when chatLinksPrompt is set, else opens at once
 	void links() {
 		ByteArrayOutputStream err = new ByteArrayOutputStream();
 		PrintStream old = System.err;
@@ -74,7 +74,7 @@ class ChatScreenTest extends GameTest {
 		}
 	}
 
-	@Test // J22: the slash key opens the chat with '/' typed; a wheel step over the window scrolls the open chat 7 lines
+	@Test // The slash key opens the chat with '/' typed; a wheel step over the window scrolls the open chat 7 lines
 	void slashAndWheel() throws Exception {
 		assertTrue(run("key SLASH", "frame").contains("[draw] \"/\" 4 228"));
 		for (int i = 1; i <= 30; i++)
@@ -85,7 +85,7 @@ class ChatScreenTest extends GameTest {
 		run("key ESCAPE");
 	}
 
-	@Test // J22 with Console: console input is framed, predicted and shows the module's key
+	@Test // Console input is framed, predicted and shows the module's key
 	void console() {
 		run("open chat", "type -tr");
 		String out = run("frame");

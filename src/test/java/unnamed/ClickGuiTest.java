@@ -19,7 +19,7 @@ class ClickGuiTest extends GameTest {
 		return (ModuleToggle) Flare.getModule.getHack(n);
 	}
 
-	@Test // J6: open, toggle/run, subs and sliders, drag, open/close, pin, tooltip, panels.flare
+	@Test // Open, toggle/run, subs and sliders, drag, open/close, pin, tooltip, panels.flare
 	void clickGui() throws Exception {
 		Path file = dir.toPath().resolve("Flare/panels.flare");
 		String first = Files.readString(file);
@@ -47,7 +47,7 @@ class ClickGuiTest extends GameTest {
 		assertTrue(run("key Y", "frame", "key ESCAPE").contains("\"Commands\" 7 7"));
 	}
 
-	@Test // J7: save a profile with keybinds, list it, load it after changes; sliders follow
+	@Test // Save a profile with keybinds, list it, load it after changes; sliders follow
 	void profiles() throws Exception {
 		ModuleToggle x = mod("Xray");
 		run("key Y", "mouse 372 154", "type pvp", "mouse 327 169", "mouse 325 118", "mouse 419 130", "release 419 130");
@@ -70,7 +70,7 @@ class ClickGuiTest extends GameTest {
 		assertEquals(418, w);
 	}
 
-	@Test // J6, J7: Escape in the focused profile field closes the GUI, panels saved
+	@Test // Escape in the focused profile field closes the GUI, panels saved
 	void escapeInField() throws Exception {
 		Path file = dir.toPath().resolve("Flare/panels.flare");
 		Files.delete(file);
@@ -79,7 +79,7 @@ class ClickGuiTest extends GameTest {
 		assertTrue(Files.readString(file).contains("Commands:"));
 	}
 
-	@Test // J7 rules: a profile saved without keybinds leaves keybinds on load; a command module's values come back
+	@Test // A profile saved without keybinds leaves keybinds on load; a command module's values come back
 	void noKeybinds() throws Exception {
 		ModuleToggle x = mod("Xray");
 		boolean on = x.isEnabled;

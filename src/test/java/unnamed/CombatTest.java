@@ -41,7 +41,7 @@ class CombatTest extends GameTest {
 		return run("show").split("\n")[0].split(" ")[i];
 	}
 
-	@Test // J11: the tick's packet aims at the monster nearest the cursor; the view comes back unless LockView; Tracer draws to it
+	@Test // The tick's packet aims at the monster nearest the cursor; the view comes back unless LockView; Tracer draws to it
 	void bowAim() {
 		run("entity monster 0.5 64 4.5", "entity monster 4.5 64 0.5", "look 30 0", "tick", "chat -bowaimbot", "item bow 20");
 		String out = run("tick");
@@ -61,7 +61,7 @@ class CombatTest extends GameTest {
 		assertEquals(1.53, end[1], 0.01);
 	}
 
-	@Test // J11 rules: no aim with a weak draw, with the target out of the draw's reach or behind a wall
+	@Test // No aim with a weak draw, with the target out of the draw's reach or behind a wall
 	void bowAimNeeds() {
 		run("entity monster 0.5 64 4.5", "look 30 0", "tick", "chat -bowaimbot", "item bow 1");
 		assertTrue(run("tick").contains("PacketPlayerFlying"));
@@ -71,7 +71,7 @@ class CombatTest extends GameTest {
 		assertTrue(run("tick").contains("PacketPlayerFlying"));
 	}
 
-	@Test // J12: a left click attacks the monster nearest the cursor with the aimed look in that tick's packet
+	@Test // A left click attacks the monster nearest the cursor with the aimed look in that tick's packet
 	void clickAim() {
 		String id = run("entity monster 3.5 64 3.5").trim().split(" ")[2];
 		run("entity monster -2.5 64 0.5", "look -90 0", "tick", "chat -clickaim", "click left");
@@ -80,7 +80,7 @@ class CombatTest extends GameTest {
 		assertEquals("-90.000", show(4));
 	}
 
-	@Test // J12 rules: nothing beyond 5 blocks, behind a wall, or on a right click
+	@Test // Nothing beyond 5 blocks, behind a wall, or on a right click
 	void clickAimIgnores() {
 		run("entity monster 0.5 64 6", "look 180 0", "chat -clickaim", "click left");
 		assertFalse(run("tick").contains("UseEntity"));
@@ -92,7 +92,7 @@ class CombatTest extends GameTest {
 		assertTrue(run("tick").contains("UseEntity"));
 	}
 
-	@Test // J13: no lift without a swing; attacking on the ground sends y lifted by 0.26 and leaves the box 0.08 up
+	@Test // No lift without a swing; attacking on the ground sends y lifted by 0.26 and leaves the box 0.08 up
 	void criticals() {
 		assertTrue(run("entity monster 0.5 64 2.5", "key L", "tick").contains("Flying"));
 		run("click left");
@@ -101,7 +101,7 @@ class CombatTest extends GameTest {
 		assertEquals("64.080", show(7));
 	}
 
-	@Test // J13 rules: ClickAim's pending target counts as attacking; no lift in the air or in water
+	@Test // ClickAim's pending target counts as attacking; no lift in the air or in water
 	void criticalsNeeds() {
 		run("entity monster 0.5 64 2.5", "look 180 0", "tick", "chat -clickaim", "key L", "click left");
 		assertTrue(run("tick").contains("y=64.26 stance=64.0"));
@@ -112,7 +112,7 @@ class CombatTest extends GameTest {
 		assertEquals("64.000", show(7));
 	}
 
-	@Test // J14: notice on enable; moving or in the air, action 1 every Speed ticks and 2 between; still, the box 0.08 down; action 2 on disable
+	@Test // Notice on enable; moving or in the air, action 1 every Speed ticks and 2 between; still, the box 0.08 down; action 2 on disable
 	void godMode() {
 		ModuleToggle g = m("GodMode");
 		g.values.get(0).val = 3;
@@ -126,7 +126,7 @@ class CombatTest extends GameTest {
 		assertTrue(run("chat -godmode").contains("action=2 aux=0"));
 	}
 
-	@Test // J15: sneaking forward at 0.3, 1.0 with Sneak, 0.5 with Sneak and NoCheat
+	@Test // Sneaking forward at 0.3, 1.0 with Sneak, 0.5 with Sneak and NoCheat
 	void sneak() {
 		run("down W", "down LSHIFT", "tick");
 		assertEquals("0.300", show(9));
@@ -136,7 +136,7 @@ class CombatTest extends GameTest {
 		assertEquals("0.500", show(9));
 	}
 
-	@Test // J16: no movement packets while FreeCam is engaged
+	@Test // No movement packets while FreeCam is engaged
 	void freeCam() {
 		run("chat -freecam");
 		assertFalse(run("motion 0.3 0 0", "look 40 0", "tick").contains("PacketPlayer"));

@@ -32,7 +32,7 @@ class ConsoleTest extends GameTest {
 		mc().displayScreen(null);
 	}
 
-	@Test // J2: console commands, prediction, auto-complete
+	@Test // Console commands, prediction, auto-complete
 	void console() {
 		assertTrue(run("chat -tracers").contains(N + "Tracers §aEngaged"));
 		assertTrue(run("chat -tracers").contains(N + "Tracers §cDisengaged"));
@@ -45,7 +45,7 @@ class ConsoleTest extends GameTest {
 		assertTrue(run("chat -").contains("Console Engaged. Type -help for a list of commands.\""));
 	}
 
-	@Test // J27, J2: a '.' console key predicts and completes as '-' does
+	@Test // A '.' console key predicts and completes as '-' does
 	void dotKey() throws Exception {
 		File file = new File(dir, "Flare/settings.flare");
 		String first = Files.readString(file.toPath());
@@ -61,7 +61,7 @@ class ConsoleTest extends GameTest {
 		}
 	}
 
-	@Test // J2 rules: an ambiguous prefix lists all and completes none; unknown text; plain chat goes to the server
+	@Test // An ambiguous prefix lists all and completes none; unknown text; plain chat goes to the server
 	void consoleRules() {
 		String out = run("chat -cr");
 		assertTrue(out.contains("\"-criticals, -crumbs\" 5 229"), out);
@@ -74,7 +74,7 @@ class ConsoleTest extends GameTest {
 		assertFalse(out.contains("[chat]") || m("Tracers").isEnabled, out);
 	}
 
-	@Test // J3: keybinds P, Y, L
+	@Test // Keybinds P, Y, L
 	void keys() {
 		assertTrue(run("key P").contains(N + "Tracers §aEngaged"));
 		assertTrue(m("Tracers").isEnabled);
@@ -83,7 +83,7 @@ class ConsoleTest extends GameTest {
 		assertTrue(m("Criticals").isEnabled);
 	}
 
-	@Test // J4: notices per Notifications and its Keybinds/Console subs
+	@Test // Notices per Notifications and its Keybinds/Console subs
 	void notices() {
 		assertTrue(run("chat -criticals").contains(N + "Criticals §aEngaged"));
 		m("Keybinds").isEnabled = false;
@@ -97,7 +97,7 @@ class ConsoleTest extends GameTest {
 		assertTrue(m("Tracers").isEnabled && !m("Criticals").isEnabled);
 	}
 
-	@Test // J8: -alloff turns every engaged module off with one notice
+	@Test // -alloff turns every engaged module off with one notice
 	void allOff() {
 		run("chat -tracers", "key L", "chat -godmode");
 		String out = run("chat -alloff");
@@ -107,7 +107,7 @@ class ConsoleTest extends GameTest {
 			assertFalse(x instanceof ModuleToggle t && t.isEnabled, x.name);
 	}
 
-	@Test // J9: -scrape writes the other tab-list names, stripped; refuses in single player
+	@Test // -scrape writes the other tab-list names, stripped; refuses in single player
 	void scrape() throws Exception {
 		File d = new File(dir, "Flare/scrape");
 		run("server mc.test", "tab " + mc().player.username + " §cAlice Bob");

@@ -18,7 +18,7 @@ class HudTest extends GameTest {
 		return r.find() ? Integer.parseInt(r.group(1)) : -1;
 	}
 
-	@Test // J5: ArrayList slides engaged modules in at the right edge, in their colours, and out again
+	@Test // ArrayList slides engaged modules in at the right edge, in their colours, and out again
 	void arrayList() {
 		run("chat -tracers", "chat -godmode");
 		int first = x(run("frame"), "Tracers"), last = first;
@@ -42,7 +42,7 @@ class HudTest extends GameTest {
 		assertEquals(-1, x(run("frame"), "Tracers [Players, Mobs]"));
 	}
 
-	@Test // J5: FlareHUD draws HP (rounded up) and food, "YOU'RE DEAD" when dead, nothing in creative
+	@Test // FlareHUD draws HP (rounded up) and food, "YOU'RE DEAD" when dead, nothing in creative
 	void flareHud() {
 		run("chat -flarehud", "damage 4.5");
 		String out = run("frame");

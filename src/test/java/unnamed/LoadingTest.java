@@ -13,7 +13,7 @@ class LoadingTest extends GameTest {
 		return vs.stream().filter(v -> v[4] == g).mapToDouble(v -> v[0]).max().orElse(0) - vs.stream().filter(v -> v[4] == g).mapToDouble(v -> v[0]).min().orElse(0);
 	}
 
-	@Test // J26: a server or single player loads through the loading view: title, message and bar; at most one redraw per 100 ms
+	@Test // A server or single player loads through the loading view: title, message and bar; at most one redraw per 100 ms
 	void progressScreen() throws InterruptedException {
 		assertTrue(run("server play.example.net").startsWith("[draw] \"Connecting to play.example.net\" 123 100 #ffffff\n[draw] \"Downloading terrain\" 156 124 #ffffff\n"));
 		String[] out = new String[1];
@@ -28,7 +28,7 @@ class LoadingTest extends GameTest {
 		assertEquals(6, drawn.size());
 	}
 
-	@Test // J26: with the game not running, calls throw IllegalThreadException unless a redraw title was set
+	@Test // With the game not running, calls throw IllegalThreadException unless a redraw title was set
 	void notRunning() {
 		ProgressScreen ps = mc().loadingScreen;
 		mc().running = false;
@@ -46,7 +46,7 @@ class LoadingTest extends GameTest {
 		}
 	}
 
-	@Test // J26: GlResourceTracker deletes all its display lists and textures together
+	@Test // GlResourceTracker deletes all its display lists and textures together
 	void glTracker() {
 		int list = GlResourceTracker.genDisplayLists(2), one = GlResourceTracker.genDisplayLists(1), tex = GlResourceTracker.generateTextureNames();
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, tex);

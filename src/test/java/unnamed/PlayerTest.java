@@ -14,7 +14,7 @@ class PlayerTest extends GameTest {
 		return mc().world.getBlockId(0, 63, 0);
 	}
 
-	@Test // J23: a still tick sends flying, a moved one position, a turned one rotation, both the full packet
+	@Test // A still tick sends flying, a moved one position, a turned one rotation, both the full packet
 	void motionPackets() {
 		t("pos 3.5 64 3.5", "look 0 0", "tick");
 		assertEquals("[packet] PacketPlayerFlying onGround=true\n", t("tick"));
@@ -25,7 +25,7 @@ class PlayerTest extends GameTest {
 		assertTrue(t("tick").contains("PacketPlayerPosition"));
 	}
 
-	@Test // J23: sneak and sprint keys, drop (with Ctrl the stack), enchanting and respawn send their packets
+	@Test // Sneak and sprint keys, drop (with Ctrl the stack), enchanting and respawn send their packets
 	void actions() {
 		assertTrue(t("down LSHIFT", "tick").startsWith("[packet] PacketEntityAction entityId=0 action=4"));
 		assertTrue(t("up LSHIFT", "tick").startsWith("[packet] PacketEntityAction entityId=0 action=5"));
@@ -38,7 +38,7 @@ class PlayerTest extends GameTest {
 		assertEquals("[packet] PacketClientStatus status=1\n[packet] PacketPlayerDigging status=5 x=0 y=0 z=0 face=255\n", t("respawn"));
 	}
 
-	@Test // J23: in creative two jump presses toggle flying; a ridden animal's place each tick, a horse jump, its inventory; a jump stat
+	@Test // In creative two jump presses toggle flying; a ridden animal's place each tick, a horse jump, its inventory; a jump stat
 	void flyRideStats() {
 		t("pos 0.5 64 0.5", "tick", "gamemode creative");
 		assertTrue(t("down SPACE", "tick", "up SPACE", "tick", "down SPACE", "tick", "up SPACE").contains("[packet] PacketPlayerAbilities creative=true flying=true\n"));
@@ -51,7 +51,7 @@ class PlayerTest extends GameTest {
 		mc().world.loadedEntityList.removeIf(e -> e != mc().player);
 	}
 
-	@Test // J23: damage lowers health unless invulnerable; the first health from the server is set directly
+	@Test // Damage lowers health unless invulnerable; the first health from the server is set directly
 	void health() {
 		mc().player.invulnerable = true;
 		assertEquals("[health] 20.0\n", t("damage 3", "health"));
@@ -63,7 +63,7 @@ class PlayerTest extends GameTest {
 		t("respawn");
 	}
 
-	@Test // J24: survival digging: start, damage tick by tick, finish and remove
+	@Test // Survival digging: start, damage tick by tick, finish and remove
 	void dig() {
 		t("gamemode survival", "pos 0.5 64 0.5", "look 0 90");
 		String out = t("hold 30");
@@ -76,7 +76,7 @@ class PlayerTest extends GameTest {
 		t("block 0 63 0 1", "block 0 62 0 1");
 	}
 
-	@Test // J24: creative breaks in one click with reach 5 (survival 4.5); adventure leaves a block it may not edit
+	@Test // Creative breaks in one click with reach 5 (survival 4.5); adventure leaves a block it may not edit
 	void modesAndReach() {
 		t("pos 0.5 67.2 0.5", "look 0 90", "gamemode survival");
 		assertEquals("", t("click left"));
@@ -92,7 +92,7 @@ class PlayerTest extends GameTest {
 		t("gamemode survival");
 	}
 
-	@Test // J24: using an item, attacking and interacting with an entity; in the inventory window clicks, creative slots, closing
+	@Test // Using an item, attacking and interacting with an entity; in the inventory window clicks, creative slots, closing
 	void useAttackInteract() {
 		t("gamemode survival", "pos 0.5 64 0.5", "look 0 -90", "item snowball");
 		assertTrue(t("click right").startsWith("[packet] PacketPlayerBlockPlacement x=-1 y=-1 z=-1 face=255 item=1x332"));
@@ -111,7 +111,7 @@ class PlayerTest extends GameTest {
 		assertNull(mc().currentScreen);
 	}
 
-	@Test // J24: a used chest opens its window, which gets the clicks and the closing; sprinting still uses it, sneaking with a block places the block
+	@Test // A used chest opens its window, which gets the clicks and the closing; sprinting still uses it, sneaking with a block places the block
 	void chest() {
 		t("gamemode survival", "pos 0.5 64 0.5", "look 0 90", "block 0 63 0 54", "item stone", "down LCONTROL", "down W", "tick", "click right", "up W", "up LCONTROL");
 		assertTrue(mc().currentScreen instanceof ChestScreen);

@@ -39,7 +39,7 @@ class RenderTest extends GameTest {
 		return s;
 	}
 
-	@Test // J17: each kind per its sub, Distance colours, Range, fade in and out
+	@Test // Each kind per its sub, Distance colours, Range, fade in and out
 	void tracers() {
 		Tracer t = (Tracer) Flare.getModule.getHack("Tracers");
 		run("entity player 8.5 64 0.5", "entity monster 0.5 64 16.5", "entity animal -3.5 64 0.5", "entity item 0.5 64 -3.5",
@@ -65,7 +65,7 @@ class RenderTest extends GameTest {
 		t.subs.forEach(m -> m.toggle(false));
 	}
 
-	@Test // J18: bow and snowball arcs end on the block they reach, box drawn; over the void below the world, no box; nothing for a sword
+	@Test // Bow and snowball arcs end on the block they reach, box drawn; over the void below the world, no box; nothing for a sword
 	void projectory() {
 		run("chat -projectory", "block 0 65 10 1", "item bow 20");
 		List<float[]> v = draw();
@@ -105,7 +105,7 @@ class RenderTest extends GameTest {
 		run("chat -projectory");
 	}
 
-	@Test // J11: BowAimbot's Tracer sub draws a line to its target
+	@Test // BowAimbot's Tracer sub draws a line to its target
 	void bowAimTracer() {
 		((ModuleToggle) Flare.getModule.getHack("BowAimbot")).subs.get(0).toggle(false);
 		run("chat -bowaimbot", "entity monster 0.5 64 10.5", "item bow 20", "tick");
@@ -114,7 +114,7 @@ class RenderTest extends GameTest {
 		((ModuleToggle) Flare.getModule.getHack("BowAimbot")).subs.get(0).toggle(false);
 	}
 
-	@Test // J19: a crumb a block walked; -clear empties and restarts the trail
+	@Test // A crumb a block walked; -clear empties and restarts the trail
 	void crumbs() {
 		run("chat -crumbs");
 		for (int z = 1; z <= 5; z++)
@@ -131,7 +131,7 @@ class RenderTest extends GameTest {
 		run("chat -crumbs");
 	}
 
-	@Test // J20: off a ledge, the box of the block the player lands on
+	@Test // Off a ledge, the box of the block the player lands on
 	void seeJump() {
 		run("chat -seejump", "block 0 70 0 1", "pos 0.5 71 0.5", "tick 2");
 		assertEquals(List.of(), draw());
@@ -145,7 +145,7 @@ class RenderTest extends GameTest {
 		run("chat -seejump", "block 0 70 0 0");
 	}
 
-	@Test // J20: a running jump, the landing block boxed in every airborne frame
+	@Test // A running jump, the landing block boxed in every airborne frame
 	void seeJumpRunning() {
 		run("chat -seejump", "down W", "tick 10", "down SPACE", "tick");
 		EntityPlayer p = mc().player;
@@ -160,7 +160,7 @@ class RenderTest extends GameTest {
 			assertArrayEquals(new double[] { Math.floor(p.posX), p.posY - 1, Math.floor(p.posZ) }, box, 0.001);
 	}
 
-	@Test // J21: key X toggles Xray, its Opacity is saved in a profile
+	@Test // Key X toggles Xray, its Opacity is saved in a profile
 	void xray() throws Exception {
 		assertTrue(run("key X").contains("Xray §aEngaged"));
 		File f = new File(dir, "x.flare");

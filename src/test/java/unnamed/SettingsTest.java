@@ -11,7 +11,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 
 class SettingsTest extends GameTest {
-	@Test // J27: settings.flare's Flare buttons and console key, read as a start does
+	@Test // Settings.flare's Flare buttons and console key, read as a start does
 	void settings() throws Exception {
 		Path file = dir.toPath().resolve("Flare/settings.flare");
 		String first = Files.readString(file);
@@ -28,7 +28,7 @@ class SettingsTest extends GameTest {
 		}
 	}
 
-	@Test // J25: on the options screen a clicked and dragged slider sets the option and its label
+	@Test // On the options screen a clicked and dragged slider sets the option and its label
 	void options() {
 		assertTrue(run("options", "frame").contains("\"Sensitivity: 50%\" 85 58"));
 		assertTrue(run("mouse 97 57").contains("\"Sensitivity: 24%\""));

@@ -11,7 +11,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J1: the README's start, twice on one game folder, each a JVM of its own. */
+/** The README's start, twice on one game folder, each a JVM of its own. */
 class StartTest {
 
 	static String start(File dir, String input) throws Exception {
