@@ -16,16 +16,17 @@ class LoadingTest extends GameTest {
 	@Test // A server or single player loads through the loading view: title, message and bar; at most one redraw per 100 ms
 	void progressScreen() throws InterruptedException {
 		assertTrue(run("server play.example.net").startsWith("[draw] \"Connecting to play.example.net\" 123 100 #ffffff\n[draw] \"Downloading terrain\" 156 124 #ffffff\n"));
-		String[] out = new String[1];
-		List<float[]> vs = capture(() -> out[0] = run("single"));
-		assertEquals("[draw] \"Loading world\" 174 100 #ffffff\n[draw] \"Building terrain\" 165 124 #ffffff\n".repeat(2), out[0]);
-		assertEquals(0.25, span(vs, 1) / span(vs, 128 / 255f), 0.01);
+		assertEquals("[draw] \"Loading world\" 174 100 #ffffff\n[draw] \"Building terrain\" 165 124 #ffffff\n".repeat(2), run("single"));
 		List<String> drawn = mc().fontRenderer.drawn;
 		Thread.sleep(110);
 		mc().loadingScreen.updateProgress(50);
 		assertEquals(6, drawn.size());
 		mc().loadingScreen.updateProgress(50);
 		assertEquals(6, drawn.size());
+		// Drawn in feedback mode, which is slow, so it comes after the timed calls.
+		Thread.sleep(110);
+		List<float[]> vs = capture(() -> mc().loadingScreen.updateProgress(25));
+		assertEquals(0.25, span(vs, 1) / span(vs, 128 / 255f), 0.01);
 	}
 
 	@Test // With the game not running, calls throw IllegalThreadException unless a redraw title was set
