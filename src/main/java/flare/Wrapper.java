@@ -29,7 +29,7 @@ public class Wrapper {
 	}
 
 	public static void sendPacket(Packet packet) {
-		getMC().q().sendPacket(packet);
+		getMC().getNetHandler().sendPacket(packet);
 	}
 
 	public static int getScreenWidth() {

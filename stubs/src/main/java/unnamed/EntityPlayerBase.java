@@ -30,7 +30,7 @@ public class EntityPlayerBase extends EntityPlayer {
 		movementInput.updatePlayerMoveState();
 		sprinting = mc.gameSettings.keyBindSprint.pressed && movementInput.moveForward > 0;
 		if (flyToggleTimer > 0) --flyToggleTimer;
-		if (abilities.d && movementInput.jump && !wasJumping) {
+		if (abilities.isCreativeMode && movementInput.jump && !wasJumping) {
 			if (flyToggleTimer == 0) flyToggleTimer = 7;
 			else {
 				abilities.isFlying = !abilities.isFlying;

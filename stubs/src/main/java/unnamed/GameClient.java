@@ -83,7 +83,7 @@ public class GameClient {
 		return Sys.getTime() * 1000L / Sys.getTimerResolution();
 	}
 
-	public NetHandlerPlayClient q() {
+	public NetHandlerPlayClient getNetHandler() {
 		return netHandler;
 	}
 
@@ -95,7 +95,7 @@ public class GameClient {
 		return textureManager;
 	}
 
-	public GameLog an() {
+	public GameLog getLogAgent() {
 		return log;
 	}
 

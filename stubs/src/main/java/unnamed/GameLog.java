@@ -2,7 +2,7 @@
 package unnamed;
 
 public class GameLog {
-	public void a(String line) {
+	public void logInfo(String line) {
 		System.err.println("[log] " + line);
 	}
 }

@@ -5,7 +5,7 @@ public enum GameType {
 	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
 
 	public void configurePlayerCapabilities(PlayerCapabilities caps) {
-		caps.d = this == CREATIVE;
+		caps.isCreativeMode = this == CREATIVE;
 		caps.allowEdit = !isAdventure();
 		caps.isFlying &= this == CREATIVE;
 	}

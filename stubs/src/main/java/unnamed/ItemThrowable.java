@@ -9,7 +9,7 @@ public class ItemThrowable extends Item {
 	/** Throws one (the thrown entity is the server's). */
 	@Override
 	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {
-		if (!player.abilities.d) --stack.stackSize;
+		if (!player.abilities.isCreativeMode) --stack.stackSize;
 		return stack;
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public class LivingEntity extends Entity {
 	/** A timer; 0 when the entity may be targeted. */
-	public int aB;
+	public int hurtTime;
 	public boolean isSwingInProgress;
 	public FoodStats bq = new FoodStats();
 	private float health = 20.0F;

@@ -60,7 +60,7 @@ public class Main {
 		for (String s : lines.subList(lines.size() - fresh, lines.size())) out.append("[chat] ").append(s).append("\n");
 		chatSeen = chat.added;
 		if (drew) for (String s : mc.fontRenderer.drawn) out.append("[draw] ").append(s).append("\n");
-		List<Packet> sent = mc.q().sent;
+		List<Packet> sent = mc.getNetHandler().sent;
 		for (Packet p : sent.subList(sentSeen, sent.size())) out.append("[packet] ").append(p).append("\n");
 		sentSeen = sent.size();
 		return out.toString();

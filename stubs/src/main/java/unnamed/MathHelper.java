@@ -2,18 +2,15 @@
 package unnamed;
 
 public class MathHelper {
-	/** Square root. */
-	public static float a(double value) {
+	public static float sqrt(double value) {
 		return (float) Math.sqrt(value);
 	}
 
-	/** Square root. */
-	public static float c(float value) {
+	public static float sqrt(float value) {
 		return (float) Math.sqrt(value);
 	}
 
-	/** Ceiling. */
-	public static int f(float value) {
+	public static int ceil(float value) {
 		int i = (int) value;
 		return value > i ? i + 1 : i;
 	}

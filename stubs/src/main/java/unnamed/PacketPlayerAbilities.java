@@ -5,7 +5,7 @@ public class PacketPlayerAbilities extends Packet {
 	public final boolean creative, flying;
 
 	public PacketPlayerAbilities(PlayerCapabilities abilities) {
-		this.creative = abilities.d;
+		this.creative = abilities.isCreativeMode;
 		this.flying = abilities.isFlying;
 	}
 }

@@ -2,8 +2,7 @@
 package unnamed;
 
 public class PlayerCapabilities {
-	/** Creative. */
-	public boolean d;
+	public boolean isCreativeMode;
 	public boolean isFlying;
 	public boolean allowEdit = true;
 }

@@ -179,7 +179,7 @@ public class GuiAltManager extends Screen {
             // Desktop route, which every other system uses directly.
             if (w.a() == x.MACOS) {
                 try {
-                    mc.an().a(Flare.files.flareDir().getAbsolutePath());
+                    mc.getLogAgent().logInfo(Flare.files.flareDir().getAbsolutePath());
                     Runtime.getRuntime().exec(new String[]{"/usr/bin/open", Flare.files.flareDir().getAbsolutePath()});
                     return;
                 } catch (IOException e) {
@@ -207,7 +207,7 @@ public class GuiAltManager extends Screen {
             }
             // Last resort, reached only when the Desktop route threw.
             if (flag) {
-                this.mc.an().a("Opening via system class!");
+                this.mc.getLogAgent().logInfo("Opening via system class!");
                 Sys.openURL("file://" + Flare.files.flareDir().getAbsolutePath());
             }
         } else {

@@ -16,8 +16,8 @@ public class FlareHUD extends ModuleToggle {
 		
 		if(!isEnabled) return;
 		
-		if(!Flare.wrap.getPlayer().abilities.d){
-				int hp = MathHelper.f(Flare.wrap.getPlayer().getHealth());
+		if(!Flare.wrap.getPlayer().abilities.isCreativeMode){
+				int hp = MathHelper.ceil(Flare.wrap.getPlayer().getHealth());
 				if(!Flare.wrap.getPlayer().isDead){
 					Flare.gui.drawRect(width/2-10-(80-hp*4), height-45, width/2-10, height-33, 0x80000000);
 					Flare.gui.drawGradientRect(width/2-90, height-45, (width/2-90)+hp*4, height-33,0xFFFF0000,0xFF900000);

@@ -105,8 +105,8 @@ public class BowAim extends ModuleToggle
         y = entity.posY + (double) entity.getEyeHeight() - (Flare.wrap.getPlayer().posY + (double) Flare.wrap.getPlayer().getEyeHeight());
         z = entity.posZ - Flare.wrap.getPlayer().posZ;
 
-        double distance = MathHelper.a(x * x + z * z);
-        double distance3D = MathHelper.a(distance * distance + y * y);
+        double distance = MathHelper.sqrt(x * x + z * z);
+        double distance3D = MathHelper.sqrt(distance * distance + y * y);
 
         //Find the optimal yaw and pitch
         float yawAngle = (float) (Math.atan2(z, x) * 180.0D / 3.141592653589793D) - 90.0F;
@@ -125,7 +125,7 @@ public class BowAim extends ModuleToggle
     {
         float gravity = .006000F;
         float sqrt = velocity * velocity * velocity * velocity - gravity * (gravity * (horizontalDist * horizontalDist) + 2 * heightDiff * (velocity * velocity));
-        return (float) Math.toDegrees(Math.atan((velocity * velocity - MathHelper.c(sqrt)) / (gravity * horizontalDist)));
+        return (float) Math.toDegrees(Math.atan((velocity * velocity - MathHelper.sqrt(sqrt)) / (gravity * horizontalDist)));
     }
 
     public LivingEntity getCursorEntity()
@@ -144,7 +144,7 @@ public class BowAim extends ModuleToggle
                 {//Only target entities that can be seen
                     continue;
                 }
-                if (!(((LivingEntity) entity).aB <= 0))
+                if (!(((LivingEntity) entity).hurtTime <= 0))
                 {
                     continue;
                 }
@@ -157,7 +157,7 @@ public class BowAim extends ModuleToggle
                 x = entity.posX - Flare.wrap.getPlayer().posX;
                 z = entity.posZ - Flare.wrap.getPlayer().posZ;
                 y = Flare.wrap.getMC().player.posY + (double) Flare.wrap.getMC().player.getEyeHeight() - (entity.posY + (double) entity.getEyeHeight());
-                double horizontalDistance = MathHelper.a(x * x + z * z);
+                double horizontalDistance = MathHelper.sqrt(x * x + z * z);
 
                 //Find the optimal yaw and pitch
                 float yawAngle = (float) (Math.atan2(z, x) * 180.0D / 3.141592653589793D) - 90.0F;

@@ -75,7 +75,7 @@ public class ClickAimbot extends ModuleToggle
         z = e.posZ - Flare.wrap.getPlayer().posZ;
         y = Flare.wrap.getMC().player.posY + (double) Flare.wrap.getMC().player.getEyeHeight() - (e.posY + (double) e.getEyeHeight());
 
-        double distance = MathHelper.a(x * x + z * z);
+        double distance = MathHelper.sqrt(x * x + z * z);
 
         //Create the new angles
         float yawAngle = (float) (Math.atan2(z, x) * 180.0D / 3.141592653589793D) - 90.0F;
@@ -107,7 +107,7 @@ public class ClickAimbot extends ModuleToggle
                 {//Only target entities that can be seen
                     continue;
                 }
-                if (!(((LivingEntity) entity).aB <= 0))
+                if (!(((LivingEntity) entity).hurtTime <= 0))
                 {
                     continue;
                 }
@@ -120,7 +120,7 @@ public class ClickAimbot extends ModuleToggle
                 x = entity.posX - Flare.wrap.getPlayer().posX;
                 z = entity.posZ - Flare.wrap.getPlayer().posZ;
                 y = Flare.wrap.getMC().player.posY + (double) Flare.wrap.getMC().player.getEyeHeight() - (entity.posY + (double) entity.getEyeHeight());
-                double horizontalDistance = MathHelper.a(x * x + z * z);
+                double horizontalDistance = MathHelper.sqrt(x * x + z * z);
 
                 //Find the optimal yaw and pitch
                 float yawAngle = (float) (Math.atan2(z, x) * 180.0D / 3.141592653589793D) - 90.0F;
