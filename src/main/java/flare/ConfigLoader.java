@@ -27,7 +27,7 @@ public class ConfigLoader {
 
 	public static File flareDir() {
 		if (flareDir == null) {
-			flareDir = new File(Wrapper.getMC().x_2 + "/Flare");
+			flareDir = new File(Wrapper.getMC().gameDir + "/Flare");
 		}
 		return flareDir;
 	}

@@ -4,26 +4,26 @@ package unnamed;
 public class Block {
 	public static final Block[] blocksList = new Block[4096];
 	public final int blockId;
-	public final ajz blockMaterial;
+	public final Material blockMaterial;
 	public final StepSound stepSound;
 	public final float hardness;
 	public final boolean solid;
 
 	static {
-		ajz rock = new ajz(), ground = new ajz(), water = new ajz(), wood = new ajz();
+		Material rock = new Material(), ground = new Material(), water = new Material(), wood = new Material();
 		new Block(1, 1.5F, true, rock, "stone");
 		new Block(2, 0.6F, true, ground, "grass");
 		new Block(3, 0.5F, true, ground, "gravel");
 		new Block(7, -1.0F, true, rock, "stone");
 		new Block(8, 100.0F, false, water, "stone");
 		new Block(9, 100.0F, false, water, "stone");
-		new Block(10, 100.0F, false, ajz.i, "stone");
-		new Block(11, 100.0F, false, ajz.i, "stone");
+		new Block(10, 100.0F, false, Material.lava, "stone");
+		new Block(11, 100.0F, false, Material.lava, "stone");
 		new BlockChest(54, wood);
 		new Block(65, 0.4F, false, wood, "ladder");
 	}
 
-	public Block(int id, float hardness, boolean solid, ajz material, String sound) {
+	public Block(int id, float hardness, boolean solid, Material material, String sound) {
 		blockId = id;
 		this.hardness = hardness;
 		this.solid = solid;

@@ -9,7 +9,7 @@ public class BlockChest extends Block {
 	private final Map<String, ItemStack[]> contents = new HashMap<String, ItemStack[]>();
 	private int windows;
 
-	public BlockChest(int id, ajz material) {
+	public BlockChest(int id, Material material) {
 		super(id, 2.5F, true, material, "wood");
 	}
 

@@ -56,7 +56,7 @@ public class Entity {
 	}
 
 	/** Whether the block at the eyes is of the material. */
-	public boolean a(ajz material) {
+	public boolean isInsideOfMaterial(Material material) {
 		Block b = Block.blocksList[blockAt(getEyeHeight())];
 		return b != null && b.blockMaterial == material;
 	}

@@ -71,7 +71,7 @@ public class EntityPlayer extends LivingEntity {
 	}
 
 	/** Ticks the held item has been in use. */
-	public int br() {
+	public int getItemInUseDuration() {
 		return itemInUse != null ? 72000 - itemInUseCount : 0;
 	}
 

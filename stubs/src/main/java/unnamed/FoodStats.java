@@ -4,8 +4,7 @@ package unnamed;
 public class FoodStats {
 	private int foodLevel = 20;
 
-	/** The food level. */
-	public int a() {
+	public int getFoodLevel() {
 		return foodLevel;
 	}
 }

@@ -27,7 +27,7 @@ public class GameClient {
 	public ServerData currentServerData;
 	public MovingObjectPosition objectMouseOver;
 	public PlayerInteractionController playerController;
-	public File x_2;
+	public File gameDir;
 	public Session session;
 	public volatile boolean running;
 	public SoundManager soundManager = new SoundManager();
@@ -44,7 +44,7 @@ public class GameClient {
 
 	public GameClient(File gameDir) {
 		instance = this;
-		x_2 = gameDir;
+		this.gameDir = gameDir;
 		try {
 			Display.setDisplayMode(new DisplayMode(displayWidth, displayHeight));
 			Display.setTitle("Stand-in game client");

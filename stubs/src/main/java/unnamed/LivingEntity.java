@@ -5,7 +5,7 @@ public class LivingEntity extends Entity {
 	/** A timer; 0 when the entity may be targeted. */
 	public int hurtTime;
 	public boolean isSwingInProgress;
-	public FoodStats bq = new FoodStats();
+	public FoodStats foodStats = new FoodStats();
 	private float health = 20.0F;
 	private int swingTicks;
 

@@ -87,7 +87,7 @@ public class BowAim extends ModuleToggle
 
     public void silentAim(LivingEntity entity)
     {
-        int bowCurrentCharge = Flare.wrap.getPlayer().br();
+        int bowCurrentCharge = Flare.wrap.getPlayer().getItemInUseDuration();
         float velocity = (float) bowCurrentCharge / 20.0F;
         velocity = (velocity * velocity + velocity * 2.0F) / 3.0F;
         if (velocity < 0.1D)

@@ -5,7 +5,7 @@ import flare.module.ModuleToggle;
 
 import org.lwjgl.input.Keyboard;
 
-import unnamed.ajz;
+import unnamed.Material;
 import unnamed.MovingObjectType;
 import unnamed.LivingEntity;
 
@@ -26,7 +26,7 @@ public class Critical extends ModuleToggle
             return;
         }
         prevOnGround = Flare.wrap.getPlayer().onGround;
-        shouldCrit = isAttacking() && Flare.wrap.getPlayer().onGround && !Flare.wrap.getPlayer().isOnLadder() && !Flare.wrap.getPlayer().isInWater() && !Flare.wrap.getPlayer().a(ajz.i);
+        shouldCrit = isAttacking() && Flare.wrap.getPlayer().onGround && !Flare.wrap.getPlayer().isOnLadder() && !Flare.wrap.getPlayer().isInWater() && !Flare.wrap.getPlayer().isInsideOfMaterial(Material.lava);
         if (shouldCrit)
         {
             Flare.wrap.getPlayer().boundingBox.offset(0, 0.26, 0);

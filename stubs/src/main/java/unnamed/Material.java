@@ -1,7 +1,6 @@
 // Stand-in for the game client's block material: not the game, only what Flare calls.
 package unnamed;
 
-public class ajz {
-	/** Lava. */
-	public static final ajz i = new ajz();
+public class Material {
+	public static final Material lava = new Material();
 }
