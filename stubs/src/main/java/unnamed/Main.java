@@ -181,7 +181,7 @@ public class Main {
 			return false;
 		case "tab":
 			p.netClientHandler.playerInfoList.clear();
-			for (String name : a) p.netClientHandler.playerInfoList.add(new bdg(name));
+			for (String name : a) p.netClientHandler.playerInfoList.add(new PlayerInfo(name));
 			return false;
 		case "server": mc.loadWorld(new ServerData(arg(a, 0))); return true;
 		case "single": mc.loadWorld(null); return true;

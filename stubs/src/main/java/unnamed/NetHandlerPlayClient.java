@@ -7,7 +7,7 @@ import java.util.List;
 /** No server: what is sent is kept in order. */
 public class NetHandlerPlayClient {
 	public final List<Packet> sent = new ArrayList<Packet>();
-	public final List<bdg> playerInfoList = new ArrayList<bdg>();
+	public final List<PlayerInfo> playerInfoList = new ArrayList<PlayerInfo>();
 
 	public void sendPacket(Packet packet) {
 		sent.add(packet);

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.bdg;
+import unnamed.PlayerInfo;
 
 public class Scrape extends Module {
 
@@ -32,7 +32,7 @@ public class Scrape extends Module {
 				// Init Variables
 				DateFormat dateForm = new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss");
 				String date = dateForm.format(new Date()).toString();
-				List<bdg> playerInfo = Wrapper.getPlayer().netClientHandler.playerInfoList; // Get User List
+				List<PlayerInfo> playerInfo = Wrapper.getPlayer().netClientHandler.playerInfoList; // Get User List
 				File scrapeTxt = new File(scrapeDir() + "/[" + date + "] " + Wrapper.getMC().currentServerData.serverIP + " (" + (playerInfo.size() - 1) + " users).txt"); // Create txt File
 
 				// Check if file exists, if not create one
@@ -43,11 +43,11 @@ public class Scrape extends Module {
 				// Prepare buffer writer to write user names to file
 				BufferedWriter writer = new BufferedWriter(new FileWriter(scrapeTxt));
 
-				for (bdg pinfo : playerInfo) {
-					if (pinfo.a.replaceAll("§.", "").equals(Wrapper.getPlayer().username))
+				for (PlayerInfo pinfo : playerInfo) {
+					if (pinfo.name.replaceAll("§.", "").equals(Wrapper.getPlayer().username))
 						continue;
 					else
-						writer.write(pinfo.a.replaceAll("§.", "") + System.getProperty("line.separator")); // removes color codes
+						writer.write(pinfo.name.replaceAll("§.", "") + System.getProperty("line.separator")); // removes color codes
 				}
 				writer.close();
 				Wrapper.sendChatToPlayer("Saved " + (playerInfo.size() - 1) + " users to \".minecraft/Flare/scrape\"");

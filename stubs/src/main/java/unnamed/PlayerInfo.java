@@ -1,11 +1,10 @@
 // Stand-in for the game client's tab-list entry: not the game, only what Flare calls.
 package unnamed;
 
-public class bdg {
-	/** The name. */
-	public String a;
+public class PlayerInfo {
+	public String name;
 
-	public bdg(String name) {
-		a = name;
+	public PlayerInfo(String name) {
+		this.name = name;
 	}
 }
