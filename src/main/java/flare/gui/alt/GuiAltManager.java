@@ -12,8 +12,8 @@ import org.lwjgl.Sys;
 
 import unnamed.ButtonWidget;
 import unnamed.Screen;
-import unnamed.w;
-import unnamed.x;
+import unnamed.OSCheck;
+import unnamed.EnumOS;
 
 /**
  * Lists the alts, with login, add, edit and delete acting on the one selected alt.
@@ -177,7 +177,7 @@ public class GuiAltManager extends Screen {
         } else if (par1GuiButton.buttonId == 5) {
             // On macOS and Windows a successful exec returns. An IOException falls through to the
             // Desktop route, which every other system uses directly.
-            if (w.a() == x.MACOS) {
+            if (OSCheck.getOS() == EnumOS.MACOS) {
                 try {
                     mc.getLogAgent().logInfo(Flare.files.flareDir().getAbsolutePath());
                     Runtime.getRuntime().exec(new String[]{"/usr/bin/open", Flare.files.flareDir().getAbsolutePath()});
@@ -185,7 +185,7 @@ public class GuiAltManager extends Screen {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            } else if (w.a() == x.WINDOWS) {
+            } else if (OSCheck.getOS() == EnumOS.WINDOWS) {
                 final String s = String.format("cmd.exe /C start \"Open file\" \"%s\"", Flare.files.flareDir().getAbsolutePath());
                 try {
                     Runtime.getRuntime().exec(s);
