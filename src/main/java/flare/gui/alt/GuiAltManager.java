@@ -79,7 +79,7 @@ public class GuiAltManager extends Screen {
         this.buttonList.add(new ButtonWidget(4, this.width / 2 + 51, this.height - 30, 75, 20, "Done"));
         this.buttonList.add(new ButtonWidget(5, this.width / 2 + 90, 6, 90, 20, "Open Alt Folder"));
         this.altSlots = new GuiAltSlot(this);
-        this.altSlots.d(7, 8);
+        this.altSlots.registerScrollButtons(7, 8);
     }
 
     /**
@@ -141,19 +141,19 @@ public class GuiAltManager extends Screen {
      * Fired when a control is clicked.
      */
     @Override
-    protected void actionPerformed(ButtonWidget par1GuiButton) {
+    protected void actionPerformed(ButtonWidget button) {
         // Button ids: 0 login, 1 add, 2 edit, 3 delete, 4 done, 5 open folder. Any other id goes
         // to altSlots.
-        if (par1GuiButton.buttonId == 0) {
+        if (button.buttonId == 0) {
             for (final Alt a : alts) {
                 if (a.isSelected) {
                     a.login();
                     break;
                 }
             }
-        } else if (par1GuiButton.buttonId == 1) {
+        } else if (button.buttonId == 1) {
             this.mc.displayScreen(new GuiAddAlt(this));
-        } else if (par1GuiButton.buttonId == 2) {
+        } else if (button.buttonId == 2) {
             for (final Alt a : alts) {
                 if (a.isSelected) {
                     // The list index is passed on; GuiEditAlt removes the entry at that index when
@@ -162,7 +162,7 @@ public class GuiAltManager extends Screen {
                     break;
                 }
             }
-        } else if (par1GuiButton.buttonId == 3) {
+        } else if (button.buttonId == 3) {
             for (final Alt a : alts) {
                 if (a.isSelected) {
                     // The break directly after remove is required. Continuing the for-each after
@@ -172,9 +172,9 @@ public class GuiAltManager extends Screen {
                     break;
                 }
             }
-        } else if (par1GuiButton.buttonId == 4) {
+        } else if (button.buttonId == 4) {
             this.mc.displayScreen(this.parentScreen);
-        } else if (par1GuiButton.buttonId == 5) {
+        } else if (button.buttonId == 5) {
             // On macOS and Windows a successful exec returns. An IOException falls through to the
             // Desktop route, which every other system uses directly.
             if (OSCheck.getOS() == EnumOS.MACOS) {
@@ -211,7 +211,7 @@ public class GuiAltManager extends Screen {
                 Sys.openURL("file://" + Flare.files.flareDir().getAbsolutePath());
             }
         } else {
-            this.altSlots.a(par1GuiButton);
+            this.altSlots.actionPerformed(button);
         }
     }
 
@@ -220,7 +220,7 @@ public class GuiAltManager extends Screen {
      */
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-        this.altSlots.a(mouseX, mouseY, partialTicks);
+        this.altSlots.drawScreen(mouseX, mouseY, partialTicks);
         this.drawCenteredString(this.fontRenderer, "Alt Manager", this.width / 2, 16, 0xfffb);
         this.drawString(this.fontRenderer, "Current Account: \247a" + Wrapper.getMC().session.username, this.width / 2 - 205, 5, 0xffffff);
         super.drawScreen(mouseX, mouseY, partialTicks);

@@ -5,7 +5,7 @@ import flare.Wrapper;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.awd;
+import unnamed.GuiSlot;
 import unnamed.VertexRenderer;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.VertexRenderer;
  *
  * @see flare.gui.alt.GuiAltManager
  */
-public class GuiAltSlot extends awd {
+public class GuiAltSlot extends GuiSlot {
 
     private GuiAltManager parentGuiAlt;
 
@@ -80,7 +80,7 @@ public class GuiAltSlot extends awd {
      * Renders the information on the slots.
      */
     @Override
-    protected void a(int index, int x, int y, int slotHeight, VertexRenderer vertexRenderer) {
+    protected void drawSlot(int index, int x, int y, int slotHeight, VertexRenderer vertexRenderer) {
         // nick is shown when it is set; otherwise user is shown.
         final String name = GuiAltManager.alts.get(index).nick == null ? GuiAltManager.alts.get(index).user : GuiAltManager.alts.get(index).nick;
         this.parentGuiAlt.drawString(Wrapper.getMC().fontRenderer, name, x + 40, y + 5, 0xFFFFFF);

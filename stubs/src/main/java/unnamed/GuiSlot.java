@@ -1,14 +1,14 @@
-// Stand-in for the game client's slot list: not the game, only what Flare calls. It keeps its short names.
+// Stand-in for the game client's slot list: not the game, only what Flare calls. The slot count, click, selection, content height and background keep their short names, as GuiAltSlot overrides them.
 package unnamed;
 
-public abstract class awd {
+public abstract class GuiSlot {
 	protected final GameClient mc;
 	protected int width, height, top, bottom, slotHeight;
 	private int scrollUpId, scrollDownId, lastClicked = -1;
 	private float scroll;
 	private long lastClickTime;
 
-	public awd(GameClient mc, int width, int height, int top, int bottom, int slotHeight) {
+	public GuiSlot(GameClient mc, int width, int height, int top, int bottom, int slotHeight) {
 		this.mc = mc;
 		this.width = width;
 		this.height = height;
@@ -35,22 +35,22 @@ public abstract class awd {
 	protected abstract void b();
 
 	/** Draws one slot. */
-	protected abstract void a(int index, int x, int y, int slotHeight, VertexRenderer renderer);
+	protected abstract void drawSlot(int index, int x, int y, int slotHeight, VertexRenderer renderer);
 
 	/** The ids of the scroll buttons. */
-	public void d(int upId, int downId) {
+	public void registerScrollButtons(int upId, int downId) {
 		scrollUpId = upId;
 		scrollDownId = downId;
 	}
 
-	public void a(ButtonWidget button) {
+	public void actionPerformed(ButtonWidget button) {
 		if (!button.enabled) return;
 		if (button.buttonId == scrollUpId) scroll -= slotHeight * 2 / 3;
 		else if (button.buttonId == scrollDownId) scroll += slotHeight * 2 / 3;
 	}
 
 	/** Takes a pending click on a slot (a double click within 250 ms), then draws the background and the slots. */
-	public void a(int mouseX, int mouseY, float partialTicks) {
+	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		scroll = Math.max(0, Math.min(scroll, Math.max(0, d() - (bottom - top - 4))));
 		int left = width / 2 - 110, offset = mouseY - top - 4 + (int) scroll, index = offset / slotHeight;
 		if (mc.clickPending && mouseX >= left && mouseX <= left + 220 && mouseY >= top && mouseY <= bottom && offset >= 0 && index < a()) {
@@ -68,7 +68,7 @@ public abstract class awd {
 				GuiComponent.drawRect(left - 2, y - 2, left + 222, y + slotHeight - 2, 0xFF808080);
 				GuiComponent.drawRect(left - 1, y - 1, left + 221, y + slotHeight - 3, 0xFF000000);
 			}
-			a(i, left, y, slotHeight, VertexRenderer.instance);
+			drawSlot(i, left, y, slotHeight, VertexRenderer.instance);
 		}
 	}
 }
