@@ -144,7 +144,7 @@ public class ChatScreen extends Screen {
                 }
             }
 
-            if (mc.currentScreen == this) mc.displayScreen((Screen)null);
+            if (mc.currentScreen == this) mc.displayScreen(null);
         }
     }
 

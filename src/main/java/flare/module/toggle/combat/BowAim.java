@@ -102,7 +102,7 @@ public class BowAim extends ModuleToggle
         //Difference between entity and player real position
         double x, y, z;
         x = entity.posX - Flare.wrap.getPlayer().posX;
-        y = entity.posY + (double) entity.getEyeHeight() - (Flare.wrap.getPlayer().posY + (double) Flare.wrap.getPlayer().getEyeHeight());
+        y = entity.posY + entity.getEyeHeight() - (Flare.wrap.getPlayer().posY + Flare.wrap.getPlayer().getEyeHeight());
         z = entity.posZ - Flare.wrap.getPlayer().posZ;
 
         double distance = MathHelper.sqrt(x * x + z * z);
@@ -156,7 +156,7 @@ public class BowAim extends ModuleToggle
                 double x, y, z;
                 x = entity.posX - Flare.wrap.getPlayer().posX;
                 z = entity.posZ - Flare.wrap.getPlayer().posZ;
-                y = Flare.wrap.getMC().player.posY + (double) Flare.wrap.getMC().player.getEyeHeight() - (entity.posY + (double) entity.getEyeHeight());
+                y = Flare.wrap.getMC().player.posY + Flare.wrap.getMC().player.getEyeHeight() - (entity.posY + entity.getEyeHeight());
                 double horizontalDistance = MathHelper.sqrt(x * x + z * z);
 
                 //Find the optimal yaw and pitch

@@ -73,7 +73,7 @@ public class ClickAimbot extends ModuleToggle
         double x, y, z;
         x = e.posX - Flare.wrap.getPlayer().posX;
         z = e.posZ - Flare.wrap.getPlayer().posZ;
-        y = Flare.wrap.getMC().player.posY + (double) Flare.wrap.getMC().player.getEyeHeight() - (e.posY + (double) e.getEyeHeight());
+        y = Flare.wrap.getMC().player.posY + Flare.wrap.getMC().player.getEyeHeight() - (e.posY + e.getEyeHeight());
 
         double distance = MathHelper.sqrt(x * x + z * z);
 
@@ -119,7 +119,7 @@ public class ClickAimbot extends ModuleToggle
                 double x, y, z;
                 x = entity.posX - Flare.wrap.getPlayer().posX;
                 z = entity.posZ - Flare.wrap.getPlayer().posZ;
-                y = Flare.wrap.getMC().player.posY + (double) Flare.wrap.getMC().player.getEyeHeight() - (entity.posY + (double) entity.getEyeHeight());
+                y = Flare.wrap.getMC().player.posY + Flare.wrap.getMC().player.getEyeHeight() - (entity.posY + entity.getEyeHeight());
                 double horizontalDistance = MathHelper.sqrt(x * x + z * z);
 
                 //Find the optimal yaw and pitch

@@ -39,7 +39,7 @@ public class GodMode extends ModuleToggle
         {
             return;
         }
-        shouldOffset = Flare.wrap.getPlayer().motionX == 0 && Flare.wrap.getPlayer().motionZ == 0 && Flare.wrap.getPlayer().onGround || false;
+        shouldOffset = Flare.wrap.getPlayer().motionX == 0 && Flare.wrap.getPlayer().motionZ == 0 && Flare.wrap.getPlayer().onGround;
         pitch = Flare.wrap.getPlayer().rotationPitch;
         yaw = Flare.wrap.getPlayer().rotationYaw;
         if (shouldOffset)
