@@ -53,7 +53,6 @@ public class OptionSlider extends ButtonWidget {
 			}
 			
 			if(Flare.isFlareButtonEnabled) {
-				FlareGuiUtils gui = Flare.gui;
 				
 				FlareGuiUtils.drawGuiButton(this.xPosition + (int) (this.sliderValue * (float) (this.width - 8)), this.yPosition, this.xPosition + (int) (this.sliderValue * (float) (this.width - 8)) + 7, this.yPosition + 20);
 			}
